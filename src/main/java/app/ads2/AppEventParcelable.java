@@ -1,0 +1,59 @@
+package app.ads2;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.ads.AppEventListener;
+import app.ads.AppEventListenerProxy;
+import app.ads.AppEventListenerStub;
+import app.parcel.NavigationUtils;
+import app.safeparcel.AbstractSafeParcelable;
+
+/**
+ * Safe-parcel holding a flag, an app-event listener and a second binder, written as fields 1, 2
+ * and 3.
+ */
+public final class AppEventParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AppEventParcelable> CREATOR = new android.support.v4.media.a_2(20);
+
+    public final AppEventListener listener;
+
+    public final IBinder binder;
+
+    public final boolean enabled;
+
+    public AppEventParcelable(boolean enabled, IBinder listenerBinder, IBinder binder) {
+        AppEventListener appEventListener;
+        this.enabled = enabled;
+        // A null listener binder leaves listener null, and writeToParcel then writes a null binder
+        // for field 2.
+        if (listenerBinder != null) {
+            int version = AppEventListenerStub.version;
+            IInterface queryLocalInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
+            // A same-process binder hands back its local listener, which is used directly; any
+            // other binder is wrapped in a proxy.
+            if (queryLocalInterface instanceof AppEventListener) {
+                appEventListener = (AppEventListener) queryLocalInterface;
+            } else {
+                appEventListener = new AppEventListenerProxy(listenerBinder);
+            }
+        } else {
+            appEventListener = null;
+        }
+        this.listener = appEventListener;
+        this.binder = binder;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerStart = NavigationUtils.beginObjectHeader(parcel, 20293);
+        NavigationUtils.writeFieldHeader(parcel, 1, 4);
+        parcel.writeInt(this.enabled ? 1 : 0);
+        AppEventListener appEventListener = this.listener;
+        NavigationUtils.writeBinder(parcel, 2, appEventListener == null ? null : appEventListener.asBinder());
+        NavigationUtils.writeBinder(parcel, 3, this.binder);
+        NavigationUtils.finishObjectHeader(parcel, headerStart);
+    }
+}

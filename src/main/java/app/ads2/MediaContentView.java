@@ -1,0 +1,23 @@
+package app.ads2;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.media.MediaContent;
+
+/**
+ * Frame layout whose two setters accept their arguments and ignore them; nothing is stored or
+ * drawn.
+ */
+public final class MediaContentView extends FrameLayout {
+    public MediaContentView(Context context) {
+        super(context);
+    }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
+    }
+}

@@ -1,0 +1,126 @@
+package app.categorydetail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.r1_2;
+
+import app.di.ComponentContextWrapper;
+import app.di.ComponentManager;
+import app.di.component.ComponentHolder;
+import app.ui.BaseFragment;
+import app.ui.BaseViewModel;
+import app.util.Checks;
+import app.viewmodel.ViewModelFactories;
+
+import com.landara.tellme.ui.categories.details.CategoryDetailFragment;
+
+/**
+ * Base fragment that creates the Hilt component for CategoryDetailFragment and wraps its context.
+ */
+public abstract class HiltBaseFragment<VM extends BaseViewModel,
+        DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements
+        ComponentHolder {
+    /**
+     * volatile so the unlocked first read in generatedComponent() sees a fully built manager.
+     */
+    public volatile ComponentManager componentManager;
+
+    public ComponentContextWrapper componentContext;
+
+    public boolean contextFallback;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        c0 = true;
+        ComponentContextWrapper componentContext = this.componentContext;
+        // The condition holds on first attach or when the same activity attaches again. Attaching
+        // to a different activity breaks it.
+        com.bumptech.glide.c_2.e(componentContext == null
+                        || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // The flag shared by both onAttach overloads keeps this block to a single run.
+        if (!injected) {
+            injected = true;
+            GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
+            CategoryDetailFragment fragment = (CategoryDetailFragment) this;
+            // only checks the injector; nothing is injected here
+            generatedInjector.getClass();
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
+            CategoryDetailFragment fragment = (CategoryDetailFragment) this;
+            generatedInjector.getClass();
+        }
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through the clone get the component context wrapper as their context.
+        LayoutInflater cloned = layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return cloned;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The unlocked check skips the lock once set. The second check under componentLock stops
+        // two threads each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+    public final void initializeComponentContext() {
+        // Built once. contextFallback is read from the same base context at that moment.
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            contextFallback = Checks.allowsContextFallback(super.getContext());
+        }
+    }
+
+    /**
+     * Wraps the default factory so view models are created through the component.
+     */
+    @NonNull
+    @Override
+    public r1_2 getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this,
+                super.getDefaultViewModelProviderFactory()
+        );
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach the base context is null. null is returned then, unless fallback was
+        // allowed when the wrapper was built.
+        if (super.getContext() == null && !contextFallback) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+}

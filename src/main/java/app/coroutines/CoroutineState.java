@@ -1,0 +1,20 @@
+package app.coroutines;
+
+import kotlin.enums.EnumEntries;
+
+import util.ViewModelUtils;
+
+public enum CoroutineState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED;
+
+    /**
+     * Built once from values(), so getEntries returns the same object on every call.
+     */
+    private static final EnumEntries $ENTRIES = ViewModelUtils.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,17 @@
+package app.descriptors
+
+import symbols.MemberSymbol
+
+class MostSpecificSelector : (MemberSymbol) -> MemberSymbol {
+    /**
+     * Returns its argument unchanged; FACTORY is one shared instance.
+     */
+    override fun invoke(u: MemberSymbol): MemberSymbol {
+        return u
+    }
+
+    companion object {
+        @JvmField
+        val FACTORY = MostSpecificSelector()
+    }
+}

@@ -1,0 +1,46 @@
+package app.di;
+
+import about.AboutFragmentInjector;
+
+import app.viewmodel.FragmentEntryPoint;
+
+import card.CardFragmentInjector;
+
+import categories.CategoryFragmentInjector;
+
+import counter.CounterFragmentInjector;
+
+import details.CategoryDetailFragmentInjector;
+
+import generated.ComponentMarker;
+
+import result.ResultFragmentInjector;
+
+import scores.ScoresFragmentInjector;
+
+import settings.SettingsFragmentInjector;
+
+/**
+ * Holds no providers of its own, only references to the singleton and activity components it was
+ * created with.
+ */
+public final class ViewModelCImpl implements AboutFragmentInjector,
+    CardFragmentInjector,
+    CategoryFragmentInjector,
+    CategoryDetailFragmentInjector,
+    CounterFragmentInjector,
+    ResultFragmentInjector,
+    ScoresFragmentInjector,
+    SettingsFragmentInjector,
+    FragmentEntryPoint,
+    ComponentMarker {
+
+  public final ActivityComponentImpl activityImpl;
+
+  public final SingletonCImpl singletonImpl;
+
+  public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityComponentImpl activityImpl) {
+    this.singletonImpl = singletonImpl;
+    this.activityImpl = activityImpl;
+  }
+}

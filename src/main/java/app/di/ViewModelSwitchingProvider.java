@@ -1,0 +1,128 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.g1_2;
+
+import com.landara.tellme.ui.about.AboutViewModel;
+import com.landara.tellme.ui.card.CardViewModel;
+import com.landara.tellme.ui.categories.CategoryViewModel;
+import com.landara.tellme.ui.categories.details.CategoryDetailViewModel;
+import com.landara.tellme.ui.counter.CounterViewModel;
+import com.landara.tellme.ui.game.GameViewModel;
+import com.landara.tellme.ui.result.ResultViewModel;
+import com.landara.tellme.ui.result.scores.ScoresViewModel;
+import com.landara.tellme.ui.settings.SettingsViewModel;
+import com.landara.tellme.ui.splash.SplashViewModel;
+
+import common.CompositeFactory;
+
+import data.GameRepositoryImpl;
+import data.UserPreferenceCache;
+
+import inject.ValueProvider;
+
+import repository.CategoriesRepository;
+
+import storage.FirebaseStorageService;
+
+/**
+ * Ids 0-9 follow the order ViewModelCImpl2 assigns, as the trailing comments show. Each call
+ * builds a new view model; only the values read from SingletonCImpl's providers come from those
+ * shared providers.
+ */
+public final class ViewModelSwitchingProvider implements ValueProvider {
+
+  public final int switchingProviderId;
+
+  public final SingletonCImpl singletonImpl;
+
+  public final ViewModelCImpl2 viewModelImpl;
+
+  public ViewModelSwitchingProvider(SingletonCImpl singletonImpl,
+      ViewModelCImpl2 viewModelImpl, int switchingProviderId) {
+    this.singletonImpl = singletonImpl;
+    this.viewModelImpl = viewModelImpl;
+    this.switchingProviderId = switchingProviderId;
+  }
+
+  @Override
+  public final Object get()
+  {
+    switch (switchingProviderId) {
+      case 0: { // com.landara.tellme.ui.about.AboutViewModel
+        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        return new AboutViewModel(savedStateHandle);
+      }
+
+      case 1: { // com.landara.tellme.ui.card.CardViewModel
+        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        Context context = singletonImpl.applicationModule.applicationContext;
+        // The module may hold a null context; fail with a clear message rather than hand null to
+        // CardViewModel.
+        if (context == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return new CardViewModel(savedStateHandle, context);
+      }
+
+      case 2: { // com.landara.tellme.ui.categories.details.CategoryDetailViewModel
+        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        // These casts rely on the SingletonCImpl wiring (storage is id 2, cache 0, repository 3).
+        // Changing those ids surfaces here as ClassCastException.
+        FirebaseStorageService storageService = (FirebaseStorageService) singletonImpl.storageProvider.get();
+        // The second CategoriesRepository argument differs per call site: 2 here, 0 and 1 in
+        // CategoryViewModel.
+        CompositeFactory repositoryFactory = viewModelImpl.createRepositoryFactory();
+        CategoriesRepository categoriesRepository = new CategoriesRepository(repositoryFactory, 2);
+        UserPreferenceCache preferenceCache = (UserPreferenceCache) singletonImpl.cacheProvider.get();
+        GameRepositoryImpl gameRepository = (GameRepositoryImpl) singletonImpl.repositoryProvider.get();
+        return new CategoryDetailViewModel(savedStateHandle, storageService, categoriesRepository, preferenceCache, gameRepository);
+      }
+
+      case 3: { // com.landara.tellme.ui.categories.CategoryViewModel
+        FirebaseStorageService storageService = (FirebaseStorageService) singletonImpl.storageProvider.get();
+        // Two separate factories, so the repositories share no CompositeFactory instance. Both
+        // still get the one FirebaseDatabaseManager from the cached singleton provider.
+        CompositeFactory repositoryFactory = viewModelImpl.createRepositoryFactory();
+        CategoriesRepository categoriesRepository = new CategoriesRepository(repositoryFactory, 0);
+        CompositeFactory pagingFactory = viewModelImpl.createRepositoryFactory();
+        CategoriesRepository pagingRepository = new CategoriesRepository(pagingFactory, 1);
+        return new CategoryViewModel(storageService, categoriesRepository, pagingRepository);
+      }
+
+      case 4: { // com.landara.tellme.ui.counter.CounterViewModel
+        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        return new CounterViewModel(savedStateHandle);
+      }
+
+      case 5: { // com.landara.tellme.ui.game.GameViewModel
+        FirebaseStorageService storageService = (FirebaseStorageService) singletonImpl.storageProvider.get();
+        return new GameViewModel(storageService);
+      }
+
+      case 6: { // com.landara.tellme.ui.result.ResultViewModel
+        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        GameRepositoryImpl gameRepository = (GameRepositoryImpl) singletonImpl.repositoryProvider.get();
+        return new ResultViewModel(savedStateHandle, gameRepository);
+      }
+
+      case 7: { // com.landara.tellme.ui.result.scores.ScoresViewModel
+        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        GameRepositoryImpl gameRepository = (GameRepositoryImpl) singletonImpl.repositoryProvider.get();
+        return new ScoresViewModel(savedStateHandle, gameRepository);
+      }
+
+      case 8: { // com.landara.tellme.ui.settings.SettingsViewModel
+        FirebaseStorageService storageService = (FirebaseStorageService) singletonImpl.storageProvider.get();
+        return new SettingsViewModel(storageService);
+      }
+
+      case 9: // com.landara.tellme.ui.splash.SplashViewModel
+      return new SplashViewModel();
+
+      // Reached only when a provider was built with an id outside 0-9.
+      default: throw new AssertionError(switchingProviderId);
+    }
+  }
+}

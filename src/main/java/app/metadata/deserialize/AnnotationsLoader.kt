@@ -1,0 +1,23 @@
+package app.metadata.deserialize
+
+import app.metadata.protobuf.ProtoMessage
+
+// The mode picks which annotation loader call is used; a missing container yields an empty list.
+class AnnotationsLoader(private val memberDeserializer: MemberDeserializer, private val proto: ProtoMessage, private val kind: CallableKind, private val mode: Int) : () -> List<Any?> {
+
+    fun load(): List<Any?> {
+        val context = memberDeserializer.context
+        // Mode 0 copies loadAll's result into a list; other modes return loadAnnotationList's
+        // result as is. Both give an empty list when no container is found.
+        return when (mode) {
+            0 -> memberDeserializer.findContainer(context.containingDeclaration)?.let {
+                context.components.annotationAndConstantLoader.loadAll(it, proto, kind).toList()
+            } ?: emptyList()
+            else -> memberDeserializer.findContainer(context.containingDeclaration)?.let {
+                context.components.annotationAndConstantLoader.loadAnnotationList(it, proto, kind)
+            } ?: emptyList()
+        }
+    }
+
+    override fun invoke(): List<Any?> = load()
+}

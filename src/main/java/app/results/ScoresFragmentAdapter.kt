@@ -1,0 +1,51 @@
+package app.results
+
+import com.landara.tellme.data.model.result.RoundResultModel
+import com.landara.tellme.databinding.FragmentScoresBinding
+import com.landara.tellme.ui.result.scores.ScoresFragment
+import navigation.NavigationUtils
+
+class ScoresFragmentAdapter(
+    val kind: Int,
+    val receiver: ScoresFragment
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        when (kind) {
+            0 -> {
+                // Kind 0 receives the result list; any other kind receives a ScoresViewEvent, and
+                // a value of another type throws ClassCastException.
+                it as List<RoundResultModel>
+                receiver.getBinding() as FragmentScoresBinding
+                receiver.scoresAdapter.value.submitList(it)
+            }
+
+            else -> {
+                it as ScoresViewEvent
+
+                when (it) {
+                    is ScoresViewEvent.HomeScoresAction -> receiver.showReturnHomeDialog()
+
+                    is ScoresViewEvent.PlayAgainScoresAction -> {
+                        val settings = receiver.getViewModel().selectedDuration
+                        val roundsCount = receiver.getViewModel().selectedRound
+                        // Play again starts with no users; duration, round count and category are
+                        // carried over from the view model.
+                        val users = emptyArray<RoundResultModel>()
+                        val categoryId = receiver.getViewModel().categoryId
+                        val categoryName = receiver.getViewModel().categoryName
+
+                        NavigationUtils.navigate(receiver, PlayAgainRequest(
+                            selectedDuration = settings,
+                            selectedRound = roundsCount,
+                            userList = users,
+                            categoryId = categoryId,
+                            categoryName = categoryName
+                        ))
+                    }
+
+                    is ScoresViewEvent.AllCategoriesScoresAction -> NavigationUtils.navigateBack(receiver)
+                }
+            }
+        }
+    }
+}

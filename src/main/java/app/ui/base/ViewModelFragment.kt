@@ -1,0 +1,17 @@
+package app.ui.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.ui.BaseViewModel
+
+abstract class ViewModelFragment<out VM : BaseViewModel> : LayoutInflatingFragment() {
+    lateinit var viewModel: BaseViewModel
+    abstract val viewModelClass: Class<out VM>
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Assigned only here, so viewModel is unset before onViewCreated; overrides should call
+        // super before using it.
+        viewModel = ViewModelProvider(this).get(viewModelClass)
+    }
+}

@@ -1,0 +1,346 @@
+package app.viewmodel;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.graphics.LinearGradient;
+import android.graphics.RadialGradient;
+import android.graphics.Shader;
+import android.graphics.SweepGradient;
+import android.util.AttributeSet;
+import android.util.Xml;
+
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.i1_2;
+import androidx.lifecycle.o1_2;
+import androidx.lifecycle.p1_2;
+import androidx.lifecycle.r1_2;
+
+import app.di.ActivityRetainedCImpl;
+import app.di.SingletonCImpl;
+import app.di.ViewModelCImpl2;
+
+import base.Checks;
+
+import builders.ViewModelBuilderImpl;
+
+import cache.DiskCacheSource;
+
+import callbacks.IndexedFactory;
+
+import collect.FrozenMap;
+
+import color.ColorStateListParser;
+
+import com.google.android.gms.internal.ads.nu1;
+import com.google.android.gms.internal.measurement.d5_2;
+
+import extras.ViewModelExtras;
+
+import factories.ViewModelComponentBuilder;
+
+import functions.CreationCallback;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+import managers.RetainedBuilderEntryPoint;
+import managers.RetainedComponentViewModel;
+import managers.SavedStateHolder;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+import pools.ObjectPools;
+
+import providers.ObjectProvider;
+
+import styleable.StyleableArrays;
+
+/**
+ * The constructor picks one of three roles. Complex color: shader or colorStateList. View model
+ * factory: n() branches on currentColor and reads shader as its dependency. Pooled holder:
+ * colorStateList holds the pool. Field names describe only the color role.
+ */
+public final class ColorResource implements r1_2 {
+  public final Object colorStateList;
+  public int currentColor;
+  public final Object shader;
+
+  /**
+   * Factory-role constructor. Kind 0 expects a ViewModelComponentBuilder as dependency; any other
+   * kind expects a Context (see n).
+   */
+  public ColorResource(Object owner, int kind, Object dependency) {
+    this.currentColor = kind;
+    this.colorStateList = owner;
+    this.shader = dependency;
+  }
+
+  /**
+   * Parses a <selector> root into a ColorStateList or a <gradient> root into a Shader. Any other
+   * root tag throws XmlPullParserException.
+   */
+  public static ColorResource createFromXml(Resources resources, int resId, Resources.Theme theme)
+      throws IOException, XmlPullParserException {
+    XmlResourceParser parser = resources.getXml(resId);
+    AttributeSet attrs = Xml.asAttributeSet(parser);
+    int eventType;
+    // Skip to the first start tag (2) or the end of the document (1).
+    do {
+      eventType = parser.next();
+    } while (eventType != 2 && eventType != 1);
+    if (eventType != 2) {
+      throw new XmlPullParserException("No start tag found");
+    }
+    String tagName = parser.getName();
+    if (!tagName.equals("gradient")) {
+      if (!tagName.equals("selector")) {
+        throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag "
+            + tagName);
+      }
+      ColorStateList list = ColorStateListParser.parse(resources, parser, attrs, theme);
+      // The default color becomes currentColor, so updateState can tell whether a state change
+      // alters it.
+      return new ColorResource(null, list, list.getDefaultColor());
+    }
+    String gradientTag = parser.getName();
+    if (!gradientTag.equals("gradient")) {
+      throw new XmlPullParserException(parser.getPositionDescription() + ": invalid gradient color tag " + gradientTag);
+    }
+    TypedArray array = com.bumptech.glide.d_2.C(resources, theme, attrs, StyleableArrays.gradientColor);
+    // Each attribute is read only if it appears in the XML, and absent ones become 0. The indices
+    // 0-11 are positions in StyleableArrays.gradientColor and must follow its order.
+    float startX = !com.bumptech.glide.d_2.u(parser, "startX") ? 0.0F : array.getFloat(8, 0.0F);
+    float startY = !com.bumptech.glide.d_2.u(parser, "startY") ? 0.0F : array.getFloat(9, 0.0F);
+    float endX = !com.bumptech.glide.d_2.u(parser, "endX") ? 0.0F : array.getFloat(10, 0.0F);
+    float endY = !com.bumptech.glide.d_2.u(parser, "endY") ? 0.0F : array.getFloat(11, 0.0F);
+    float centerX = !com.bumptech.glide.d_2.u(parser, "centerX") ? 0.0F : array.getFloat(3, 0.0F);
+    float centerY = !com.bumptech.glide.d_2.u(parser, "centerY") ? 0.0F : array.getFloat(4, 0.0F);
+    int gradientType = !com.bumptech.glide.d_2.u(parser, "type") ? 0 : array.getInt(2, 0);
+    int startColor = !com.bumptech.glide.d_2.u(parser, "startColor") ? 0 : array.getColor(0, 0);
+    // Kept separately so a center color of 0 still counts as given when the three-stop fallback is
+    // built.
+    boolean hasCenterColor = com.bumptech.glide.d_2.u(parser, "centerColor");
+    int centerColor = !com.bumptech.glide.d_2.u(parser, "centerColor") ? 0 : array.getColor(7, 0);
+    int endColor = !com.bumptech.glide.d_2.u(parser, "endColor") ? 0 : array.getColor(1, 0);
+    int tileMode = !com.bumptech.glide.d_2.u(parser, "tileMode") ? 0 : array.getInt(6, 0);
+    float gradientRadius = !com.bumptech.glide.d_2.u(parser, "gradientRadius") ? 0.0F : array.getFloat(5, 0.0F);
+    array.recycle();
+    // Only <item> tags directly under <gradient> are read. The loop ends at the end of the
+    // document or at an end tag above that depth.
+    int innerDepth = parser.getDepth() + 1;
+    ArrayList offsets = new ArrayList<>(20);
+    ArrayList colors = new ArrayList<>(20);
+    while (true) {
+      int next = parser.next();
+      if (next == 1) {
+        break;
+      }
+      int depth = parser.getDepth();
+      if (depth < innerDepth && next == 3) {
+        break;
+      }
+      if (next == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+        TypedArray itemArray = com.bumptech.glide.d_2.C(resources, theme, attrs, StyleableArrays.gradientColorItem);
+        boolean hasColor = itemArray.hasValue(0);
+        boolean hasOffset = itemArray.hasValue(1);
+        // Both attributes are required; an item with only one of them aborts the whole parse.
+        if (!hasColor || !hasOffset) {
+          throw new XmlPullParserException(parser.getPositionDescription()
+              + ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
+        }
+        int color = itemArray.getColor(0, 0);
+        float offset = itemArray.getFloat(1, 0.0F);
+        itemArray.recycle();
+        colors.add(Integer.valueOf(color));
+        offsets.add(Float.valueOf(offset));
+      }
+    }
+    d5_2 stops;
+    // <item> stops take precedence. The start, center and end colors are used only when no item
+    // was found.
+    if (colors.size() > 0) {
+      stops = new d5_2(colors, offsets);
+    } else {
+      stops = null;
+    }
+    if (stops == null) {
+      if (hasCenterColor) {
+        stops = new d5_2(startColor, centerColor, endColor);
+      } else {
+        stops = new d5_2(startColor, endColor);
+      }
+    }
+    Shader gradient;
+    // Type 1 is radial, 2 is sweep, anything else is linear. tileMode 1 is REPEAT, 2 is MIRROR,
+    // anything else is CLAMP.
+    if (gradientType != 1) {
+      if (gradientType != 2) {
+        gradient = new LinearGradient(startX, startY, endX, endY, (int[]) stops.A, (float[]) stops.B,
+            tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
+      } else {
+        gradient = new SweepGradient(centerX, centerY, (int[]) stops.A, (float[]) stops.B);
+      }
+    } else {
+      // A missing radius reads as 0, so a radial gradient without a positive gradientRadius fails
+      // here.
+      if (gradientRadius <= 0.0F) {
+        throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
+      }
+      gradient = new RadialGradient(centerX, centerY, gradientRadius, (int[]) stops.A, (float[]) stops.B,
+          tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
+    }
+    // Gradients carry no state, so currentColor is 0 and isStateful2 returns false for them.
+    return new ColorResource(gradient, null, 0);
+  }
+
+  /**
+   * True only for a ColorStateList with state-dependent entries. A shader result never changes
+   * with state.
+   */
+  public boolean isStateful2() {
+    if (shader != null) return false;
+    return colorStateList != null && ((ColorStateList) colorStateList).isStateful();
+  }
+
+  /**
+   * Returns true only when the color for stateSet differs from the last one seen. Example: default
+   * red, pressed blue. A pressed state set returns true once, then false until the state changes
+   * again.
+   */
+  public boolean updateState(int[] stateSet) {
+    if (isStateful2()) {
+      ColorStateList list = (ColorStateList) colorStateList;
+      final int color = list.getColorForState(stateSet, list.getDefaultColor());
+      if (color != currentColor) {
+        currentColor = color;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public o1_2 d(Class modelClass)
+  {
+    androidx.concurrent.futures.a_2.a(modelClass);
+    throw null;
+  }
+
+  @Override
+  public o1_2 n(Class modelClass, ViewModelExtras extras) {
+      // currentColor holds the kind passed to the factory-role constructor: 0 builds a view model,
+      // anything else builds the retained-component view model.
+      switch(currentColor) {
+      case 0:
+      {
+        // A new RetainedLifecycle for each view model; it is registered to be closed with that
+        // view model below.
+        RetainedLifecycle lifecycle = new RetainedLifecycle();
+        ViewModelComponentBuilder componentBuilder = (ViewModelComponentBuilder) shader;
+        g1_2 savedStateHandle = i1_2.c(extras);
+        ViewModelBuilderImpl builder = (ViewModelBuilderImpl) componentBuilder;
+        // Reuses the one builder held in shader, overwriting values left by any earlier call.
+        builder.savedStateHandle = savedStateHandle;
+        builder.lifecycle = lifecycle;
+        ViewModelCImpl2 viewModelComponent = new ViewModelCImpl2((SingletonCImpl) builder.singletonComponent,
+            (ActivityRetainedCImpl) builder.retainedComponent, savedStateHandle);
+        ViewModelCImpl2 entryPoint = (ViewModelCImpl2) (ViewModelFactoriesEntryPoint) com.bumptech.glide.c_2.v(
+            viewModelComponent, ViewModelFactoriesEntryPoint.class);
+        // 10 matches the ten providers registered below.
+        Checks.checkNonNegative(10, "expectedSize");
+        nu1 providers = new nu1(10);
+        providers.d("com.landara.tellme.ui.about.AboutViewModel", entryPoint.aboutViewModelProvider);
+        providers.d("com.landara.tellme.ui.card.CardViewModel", entryPoint.cardViewModelProvider);
+        providers.d("com.landara.tellme.ui.categories.details.CategoryDetailViewModel", entryPoint.categoryDetailViewModelProvider);
+        providers.d("com.landara.tellme.ui.categories.CategoryViewModel", entryPoint.categoryViewModelProvider);
+        providers.d("com.landara.tellme.ui.counter.CounterViewModel", entryPoint.counterViewModelProvider);
+        providers.d("com.landara.tellme.ui.game.GameViewModel", entryPoint.gameViewModelProvider);
+        providers.d("com.landara.tellme.ui.result.ResultViewModel", entryPoint.resultViewModelProvider);
+        providers.d("com.landara.tellme.ui.result.scores.ScoresViewModel", entryPoint.scoresViewModelProvider);
+        providers.d("com.landara.tellme.ui.settings.SettingsViewModel", entryPoint.settingsViewModelProvider);
+        providers.d("com.landara.tellme.ui.splash.SplashViewModel", entryPoint.splashViewModelProvider);
+        // Lookup is by fully qualified class name. A class missing from the map gives null and is
+        // rejected below unless an assisted factory exists.
+        ObjectProvider provider = (ObjectProvider) providers.c().get(modelClass.getName());
+        p1_2 callbackKey = ViewModelFactoryRouter.defaultFactoryKey;
+        CreationCallback callback = (CreationCallback) extras.values.get(callbackKey);
+        com.bumptech.glide.c_2.v(viewModelComponent, ViewModelFactoriesEntryPoint.class);
+        Object assistedFactory = FrozenMap.EMPTY.get(modelClass.getName());
+        o1_2 viewModel;
+        // A class must come from exactly one source, the provider map or an assisted factory; both
+        // or neither throws. A creation callback is accepted only together with an assisted
+        // factory.
+        if (assistedFactory == null) {
+          if (callback != null) {
+            throw new IllegalStateException("Found creation callback but class " + modelClass.getName()
+                + " does not have an assisted factory specified in @HiltViewModel.");
+          }
+          if (provider == null) {
+            throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + modelClass.getName()
+                + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
+          }
+          viewModel = (o1_2) provider.get();
+        } else {
+          if (provider != null) {
+            throw new AssertionError("Found the @HiltViewModel-annotated class " + modelClass.getName()
+                + " in both the multi-bindings of @HiltViewModelMap and @HiltViewModelAssistedMap.");
+          }
+          if (callback == null) {
+            throw new IllegalStateException("Found @HiltViewModel-annotated class " + modelClass.getName()
+                + " using @AssistedInject but no creation callback was provided in CreationExtras.");
+          }
+          viewModel = (o1_2) callback.invoke(assistedFactory);
+        }
+        // Clear the retained lifecycle together with the view model.
+        Closeable closeable = lifecycle::dispatchOnCleared;
+        if (viewModel.c) {
+          o1_2.a(closeable);
+        } else {
+          LinkedHashSet closeables = viewModel.b;
+          if (closeables != null) {
+            synchronized (closeables) {
+              viewModel.b.add(closeable);
+            }
+          }
+        }
+        return viewModel;
+      }
+      default:
+      {
+        // For any kind other than 0, shader must be a Context that leads to the singleton
+        // component. A new ActivityRetainedCImpl is made on each call and handed to the returned
+        // view model.
+        SavedStateHolder holder = new SavedStateHolder();
+        holder.extras = extras;
+        SingletonCImpl singleton = ((SingletonCImpl) (RetainedBuilderEntryPoint) com.bumptech.glide.d_2.m(
+            (Context) shader, RetainedBuilderEntryPoint.class)).singletonSelf;
+        ActivityRetainedCImpl retainedComponent = new ActivityRetainedCImpl(singleton);
+        return new RetainedComponentViewModel(retainedComponent, holder);
+      }
+      }
+  }
+
+  /**
+   * createFromXml calls this with exactly one of shader and colorStateList set; isStateful2 checks
+   * shader first.
+   */
+  public ColorResource(Shader shader, ColorStateList colorStateList, int currentColor) {
+    this.shader = shader;
+    this.colorStateList = colorStateList;
+    this.currentColor = currentColor;
+  }
+
+  /**
+   * Pool role: colorStateList holds a synchronized pool built with size 150 from an
+   * IndexedFactory, and shader holds the cache source.
+   */
+  public ColorResource(DiskCacheSource cacheSource) {
+    this.colorStateList = ObjectPools.synchronizedPool(150, new IndexedFactory(21, this));
+    this.shader = cacheSource;
+  }
+}

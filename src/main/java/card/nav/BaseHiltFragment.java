@@ -1,0 +1,119 @@
+package card.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component.GeneratedComponent;
+import app.di.ComponentContextWrapper;
+import app.di.ComponentManager;
+import app.ui.BaseFragment;
+import app.ui.BaseViewModel;
+import app.util.Checks;
+import app.viewmodel.ViewModelUtils;
+
+import com.landara.tellme.ui.card.CardFragment;
+
+/**
+ * Supplies a wrapped context and a lazily built component to its subclass, which must be a
+ * CardFragment.
+ */
+public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
+        extends BaseFragment<VM, DB>
+        implements GeneratedComponent {
+
+    public volatile ComponentManager componentManager;
+    public ComponentContextWrapper baseContext;
+    public boolean contextCreated;
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+        // Non-null only when an earlier attach wrapped a different activity, which makes the
+        // condition passed below false.
+        Context context =
+                baseContext == null || ComponentManager.unwrap(baseContext) == activity
+                        ? null
+                        : baseContext;
+        com.bumptech.glide.c_2.e(
+                context == null,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initContext();
+        // Both attach overloads can run for one attach; the flag keeps this body to a single run.
+        if (!injected) {
+            injected = true;
+            GeneratedInjector injector = ((GeneratedInjector) generatedComponent());
+            CardFragment cardFragment = (CardFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!injected) {
+            injected = true;
+            GeneratedInjector injector = ((GeneratedInjector) generatedComponent());
+            CardFragment cardFragment = (CardFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @NonNull
+    @Override
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned so views inflated by this fragment receive the component-wrapping context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field creates exactly one manager, even with
+        // concurrent callers.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initContext() {
+        // Built once; later attaches keep the first wrapper.
+        if (baseContext == null) {
+            //noinspection deprecation
+            baseContext = new ComponentContextWrapper(super.getContext(), this);
+            contextCreated = Checks.isHiltContext(super.getContext());
+        }
+    }
+
+    @NonNull
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        //noinspection deprecation
+        if (super.getContext() == null && !contextCreated) {
+            return null;
+        }
+        initContext();
+        return baseContext;
+    }
+}

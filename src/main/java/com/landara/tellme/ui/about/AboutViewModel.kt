@@ -1,0 +1,27 @@
+package com.landara.tellme.ui.about
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.ui.BaseViewModel
+import com.landara.tellme.data.model.about.AboutModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class AboutViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+    val events = MutableLiveData<AboutViewEvent>()
+
+    /**
+     * Missing arguments fall back to a 30000 ms (30 s) round, round 1 of 1, and an empty category
+     * id and name.
+     */
+    val durationMillis = savedStateHandle.get<Long>("selectedDuration") ?: 30000L
+    val selectedRound = savedStateHandle.get<Int>("selectedRound") ?: 1
+    val currentRound = savedStateHandle.get<Int>("currentRound") ?: 1
+    val categoryId = savedStateHandle.get<String>("id") ?: ""
+    val categoryName = savedStateHandle.get<String>("categoryName") ?: ""
+
+    val pages = ArrayList<AboutModel>()
+}

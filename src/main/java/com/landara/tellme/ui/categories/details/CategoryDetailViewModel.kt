@@ -1,0 +1,71 @@
+package com.landara.tellme.ui.categories.details
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.n0_2
+import app.event.UiEvent
+import app.firebase.FirebaseAnalyticsManager
+import app.firebase.FirebaseRemoteConfigManager
+import app.preferences.PreferenceManager
+import app.repository.Repository
+import app.ui.BaseViewModel
+import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class CategoryDetailViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    val preferences: PreferenceManager,
+    val repository: Repository?,
+    val firebaseRemoteConfigManager: FirebaseRemoteConfigManager,
+    val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+): BaseViewModel() {
+    val imageReference : n0_2<StorageReference> = n0_2()
+    val categoryName: n0_2<String> = n0_2()
+    /**
+     * The View fields alias the same holders, so writing categoryNameView also sets categoryName,
+     * which the fragment reads when starting a game.
+     */
+    val categoryNameView: n0_2<String> = categoryName
+    val description: n0_2<String> = n0_2()
+    val isNew: n0_2<Boolean> = n0_2()
+    val isPremium: n0_2<Boolean> = n0_2()
+    val categoryColor: n0_2<String> = n0_2()
+    val roundCount: n0_2<Int> = n0_2(1)
+    val roundCountView: n0_2<Int> = roundCount
+    val durationChoice: n0_2<Int> = n0_2(3)
+    val durationChoiceView: n0_2<Int> = durationChoice
+    val categoryDetailEvents = n0_2<UiEvent<CategoryDetailViewEvent>>()
+
+    /**
+     * Choices 1, 2 and 3 map to 30, 60 and 90 seconds, and any other value, including null, gives
+     * 120 seconds. The default choice of 3 gives 90_000 ms.
+     */
+    fun getDurationMillis(): Long {
+        return when (durationChoice.d()) {
+            1 -> 30_000L
+            2 -> 60_000L
+            3 -> 90_000L
+            else -> 120_000L
+        }
+    }
+
+
+    val categoryId: String?
+
+    init {
+        val storage = FirebaseStorage.getInstance()
+        val imagePath: String? = savedStateHandle["imagePath"]
+        imageReference.g((storage.getReference(imagePath ?: "")))
+        categoryNameView.g(savedStateHandle["categoryName"])
+        description.g(savedStateHandle["description"])
+        isNew.g(savedStateHandle["isNew"])
+        isPremium.g(savedStateHandle["isPremium"])
+        categoryColor.g(savedStateHandle["categoryColor"])
+        // This stays null when the arguments carry no "id", and it is passed on unchanged to the
+        // next screen.
+        categoryId = savedStateHandle["id"]
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.landara.tellme.ui.game
+
+import app.preferences.PreferenceManager
+import app.ui.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Exposes the preference manager so the activity can read the music preference.
+ */
+@HiltViewModel
+class GameViewModel @Inject constructor(
+    val preferenceManager: PreferenceManager,
+) : BaseViewModel(){
+
+}
