@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import app.di.ThemeAttributes
-import widget.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
 
 class StrokedTextView(context: Context, attrs: AttributeSet?): BaseTextView(context, attrs, 0) {
 

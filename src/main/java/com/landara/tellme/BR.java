@@ -1,0 +1,10 @@
+package com.landara.tellme;
+
+/** Ids of the data-binding variables (see app.di.DataBindingKeys). */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int item = 1;
+
+  public static final int viewModel = 2;
+}
