@@ -9,7 +9,7 @@ import app.rive.runtime.kotlin.RiveAnimationView;
 
 import com.landara.tellme.R;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutViewHolder extends RecyclerView.ViewHolder {
     public final RiveAnimationView riveView;
@@ -22,10 +22,10 @@ public final class AboutViewHolder extends RecyclerView.ViewHolder {
     public AboutViewHolder(View view) {
         super(view);
         View view2 = view.findViewById(R.id.riveAnimationView);
-        Checks.checkNotNullExpressionValue(view2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
         this.riveView = (RiveAnimationView) view2;
         View view3 = view.findViewById(R.id.aboutDescriptionTV);
-        Checks.checkNotNullExpressionValue(view3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         this.descriptionView = (AppCompatTextView) view3;
     }
 }

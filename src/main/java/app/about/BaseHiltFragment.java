@@ -8,27 +8,29 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import about.AboutFragmentInjector;
+
 import com.landara.tellme.ui.about.AboutFragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
+import app.di.ComponentContextWrapper;
+import app.di.ComponentManager;
 
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import util.ViewModelUtils;
 
-import support.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that builds its component lazily and hands out a wrapped context. Injection runs
  * at most once per instance.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponent {
+public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
     public ComponentContextWrapper componentContext;
@@ -47,7 +49,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         // first attach through either one.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
+            AboutFragmentInjector injector = (AboutFragmentInjector) this.generatedComponent();
             AboutFragment fragment = (AboutFragment) this;
             injector.getClass();
         }
@@ -60,7 +62,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         this.initComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
+            AboutFragmentInjector injector = (AboutFragmentInjector) this.generatedComponent();
             AboutFragment fragment = (AboutFragment) this;
             injector.getClass();
         }
@@ -101,7 +103,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextInjected = Checks.isHiltContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

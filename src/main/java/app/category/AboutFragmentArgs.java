@@ -6,13 +6,13 @@ import com.landara.tellme.R;
 
 import java.util.HashMap;
 
-import m1.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the category-to-about action, kept in a map keyed by argument name; all five keys
  * are present after construction.
  */
-public final class AboutFragmentArgs implements f0_2 {
+public final class AboutFragmentArgs implements NavDirections {
 
     public final HashMap values = new HashMap();
 
@@ -34,7 +34,7 @@ public final class AboutFragmentArgs implements f0_2 {
      * null.
      */
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         if (this.values.containsKey("selectedDuration")) {
             long selectedDuration = ((Long) this.values.get("selectedDuration")).longValue();
@@ -68,7 +68,7 @@ public final class AboutFragmentArgs implements f0_2 {
      * Action id that goes with these arguments.
      */
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_categoryFragment_to_aboutFragment;
     }
 

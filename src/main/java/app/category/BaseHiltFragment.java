@@ -6,26 +6,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.adapter.ExtraAdapter;
+import data.GameRepositoryImpl;
 import app.di.ComponentContextWrapper;
 import app.di.ComponentManager;
 import app.di.ViewModelCImpl;
 import app.ui.BaseFragment;
-import app.ui.BaseFragmentViewModel;
-import app.util.Checks;
-import app.util.ViewModelUtils;
+import app.ui.BaseViewModel;
+import categories.CategoryFragmentInjector;
+import util.ViewModelUtils;
 
 import com.landara.tellme.ui.categories.CategoryFragment;
 
-import fa.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for fragments that get dependencies from a lazily built component. Subclasses must be
  * CategoryFragment, because injectOnce casts this to it.
  */
-public abstract class BaseHiltFragment<VM extends BaseFragmentViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements b_2 {
+public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentManager;
     public final Object lock = new Object();
@@ -39,8 +40,8 @@ public abstract class BaseHiltFragment<VM extends BaseFragmentViewModel, DB exte
      * context.
      */
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.H(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
@@ -49,8 +50,8 @@ public abstract class BaseHiltFragment<VM extends BaseFragmentViewModel, DB exte
      * the cached wrapper.
      */
     @Override
-    public final Context o() {
-        if (super.o() == null && !isLocaleRtl) {
+    public final Context getContext() {
+        if (super.getContext() == null && !isLocaleRtl) {
             return null;
         }
         ensureContextWrapper();
@@ -63,15 +64,15 @@ public abstract class BaseHiltFragment<VM extends BaseFragmentViewModel, DB exte
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.o();
+            Context context = super.getContext();
             contextWrapper = new ComponentContextWrapper(context, this);
-            isLocaleRtl = Checks.readContextFlag(super.o());
+            isLocaleRtl = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final r1_2 e() {
-        return ViewModelUtils.wrapFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -80,15 +81,15 @@ public abstract class BaseHiltFragment<VM extends BaseFragmentViewModel, DB exte
         // Guarded so that repeated attach calls inject only once.
         if (!injected) {
             injected = true;
-            CategoryFragmentInjector injector = (CategoryFragmentInjector) c();
+            CategoryFragmentInjector injector = (CategoryFragmentInjector) generatedComponent();
             CategoryFragment categoryFragment = (CategoryFragment) this;
             ViewModelCImpl viewModelCImpl = (ViewModelCImpl) injector;
-            categoryFragment.extraAdapter = (ExtraAdapter) viewModelCImpl.singletonImpl.extraAdapterProvider.get();
+            categoryFragment.firebaseAnalyticsManager = (GameRepositoryImpl) viewModelCImpl.singletonImpl.repositoryProvider.get();
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile, so a thread that skips the lock
         // still sees a fully built manager.
         if (componentManager == null) {
@@ -102,19 +103,19 @@ public abstract class BaseHiltFragment<VM extends BaseFragmentViewModel, DB exte
     }
 
     @Override
-    public final void A(Activity activity) {
-        c0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Reattaching is allowed only to the activity the wrapper was made for; any other activity
         // fails this check.
-        com.bumptech.glide.c_2.e(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override
-    public final void B(Context context) {
-        // Same setup as A: the wrapper first, then injection.
-        super.B(context);
+    public final void onAttach(Context context) {
+        // Same setup as onAttach(Activity): the wrapper first, then injection.
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }

@@ -4,23 +4,23 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.function.UnaryFunction;
 import app.list.BindingViewHolder;
-import app.list.ListAdapterBase;
-import app.list.ViewHolderBase;
+import app.list.ItemListAdapter;
 import app.navigation.ItemClickListener;
-import app.util.Checks;
 import app.view.ViewExtensions;
 
 import com.landara.tellme.data.model.category.CategoryModel;
 import com.landara.tellme.databinding.ItemCategoryBinding;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List adapter for CategoryModel items; the two comparators given to the base compare item
  * identity and item content.
  */
-public final class CategoryAdapter extends ListAdapterBase {
-    public final UnaryFunction onItemClick;
+public final class CategoryAdapter extends ItemListAdapter {
+    public final Function1 onItemClick;
 
     public CategoryAdapter(CategoryFragmentFunction fn) {
 
@@ -30,24 +30,24 @@ public final class CategoryAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void bindItem(ViewHolderBase holder, int position) {
+    public final void bindItem(RecyclerView.ViewHolder holder, int position) {
         // Holders of any other type are left unbound.
         if ((holder instanceof CategoryItemViewHolder)) {
             BindingViewHolder view = (CategoryItemViewHolder) holder;
             // Position must index the differ's current list, and a null entry there fails
-            // checkNonNull.
-            CategoryModel item = (CategoryModel) this.differ.currentList.get(position);
-            Checks.checkNonNull(item);
+            // checkNotNull.
+            CategoryModel item = (CategoryModel) this.differ.getCurrentList().get(position);
+            Intrinsics.checkNotNull(item);
             ViewExtensions.applyClickListener(view.binding, new ItemClickListener(item, 2, this.onItemClick));
         }
     }
 
     @Override
-    public final ViewHolderBase createItemHolder(RecyclerView parent, LayoutInflater inflater) {
-        Checks.checkParam(parent, "parent");
+    public final RecyclerView.ViewHolder createBinding(RecyclerView parent, LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the item view to the parent itself.
         ItemCategoryBinding binding = ItemCategoryBinding.inflate(inflater, parent, false);
-        Checks.checkValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new CategoryItemViewHolder(binding);
     }

@@ -6,13 +6,13 @@ import com.landara.tellme.R;
 
 import java.util.HashMap;
 
-import m1.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Arguments for the category-to-detail action; the constructor requires all seven, so every key is
  * present.
  */
-public final class CategoryDetailFragmentArgs implements f0_2 {
+public final class CategoryDetailFragmentArgs implements NavDirections {
   public final HashMap values = new HashMap();
 
   /**
@@ -33,7 +33,7 @@ public final class CategoryDetailFragmentArgs implements f0_2 {
    * as strings.
    */
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
 
     if (this.values.containsKey("imagePath")) {
@@ -75,7 +75,7 @@ public final class CategoryDetailFragmentArgs implements f0_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_categoryFragment_to_categoryDetailFragment;
   }
 

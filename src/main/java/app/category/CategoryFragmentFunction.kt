@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.landara.tellme.data.model.category.CategoryModel
 import com.landara.tellme.databinding.FragmentCategoryBinding
 import com.landara.tellme.ui.categories.CategoryFragment
-import com.landara.tellme.ui.categories.CategoryViewEvent
+import app.category.CategoryNavEvent as CategoryViewEvent
 import androidx.core.os.bundleOf
 import app.directions.EmptyNavActionAltDirections
 import app.navigation.navigateSafe
@@ -68,7 +68,7 @@ class CategoryFragmentFunction(
                 val bundle: Bundle = bundleOf(
                     "is_premium" to categoryModel.premium,
                     "category_id" to categoryModel.id,
-                    "category_name" to categoryModel.getCategoryName(com.bumptech.glide.d_2.q(categoryFragment.S()))
+                    "category_name" to categoryModel.getCategoryName(com.bumptech.glide.d_2.q(categoryFragment.requireContext()))
                 )
                 firebaseAnalyticsManager.firebaseAnalytics.logEvent("category_click", bundle)
                 // A missing image URL gives a null path.
@@ -77,8 +77,8 @@ class CategoryFragmentFunction(
                         categoryModel.imageDownloadUrl?.path,
                         categoryModel.new ?: false,
                         categoryModel.premium ?: false,
-                        categoryModel.getCategoryName(com.bumptech.glide.d_2.q(categoryFragment.S())),
-                        categoryModel.getDesc(com.bumptech.glide.d_2.q(categoryFragment.S())),
+                        categoryModel.getCategoryName(com.bumptech.glide.d_2.q(categoryFragment.requireContext())),
+                        categoryModel.getDesc(com.bumptech.glide.d_2.q(categoryFragment.requireContext())),
                         categoryModel.id,
                         categoryModel.color
                     )

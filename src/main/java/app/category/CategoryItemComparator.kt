@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 
 class CategoryItemComparator(val kind: Int) : Lambda<Boolean>(2), (CategoryModel, CategoryModel) -> Boolean {
     companion object {
-        val ITEM_COMPARATOR = CategoryItemComparator(0)
-        val CONTENT_COMPARATOR = CategoryItemComparator(1)
+        @JvmField val ITEM_COMPARATOR = CategoryItemComparator(0)
+        @JvmField val CONTENT_COMPARATOR = CategoryItemComparator(1)
     }
 
     /**

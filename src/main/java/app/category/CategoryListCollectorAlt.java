@@ -1,25 +1,27 @@
 package app.category;
 
 import app.coroutines.CoroutineState;
-import app.coroutines.Resumable;
-import app.coroutines.SuspendTask;
-import app.function.BinaryFunction;
-import app.function.NoValue;
 
 import com.landara.tellme.ui.categories.CategoryViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 /**
  * Stores each emitted list as storageFiles on the view model, then republishes.
  */
-public final class CategoryListCollectorAlt extends SuspendTask implements BinaryFunction {
+public final class CategoryListCollectorAlt extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
     public final CategoryViewModel viewModel;
 
-    public CategoryListCollectorAlt(CategoryViewModel $viewModel, Resumable $completion) {
+    public CategoryListCollectorAlt(CategoryViewModel $viewModel, Continuation $completion) {
         super(2, $completion);
         this.viewModel = $viewModel;
 
@@ -29,27 +31,27 @@ public final class CategoryListCollectorAlt extends SuspendTask implements Binar
      * Each emission gets a fresh instance holding its list.
      */
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CategoryListCollectorAlt cont = new CategoryListCollectorAlt(this.viewModel, completion);
         cont.value = value;
-        return (Resumable) cont;
+        return (Continuation) cont;
     }
 
     @Override
     public final Object invoke(Object input, Object completion) {
-        return ((CategoryListCollectorAlt) this.create((List) input, (Resumable) completion)).invokeSuspend(NoValue.INSTANCE);
+        return ((CategoryListCollectorAlt) this.create((List) input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.k0($result);
+        ResultKt.throwOnFailure($result);
         List it = (List) this.value;
         // Both fields are set before publishCategories runs, so the call sees this list and the
         // loaded flag.
         this.viewModel.storageFiles = it;
         this.viewModel.imagesLoaded = true;
         CategoryViewModel.publishCategories(this.viewModel);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,22 @@
 package app.category;
 
 import app.coroutines.CoroutineState;
-import app.coroutines.Resumable;
-import app.coroutines.SuspendTask;
-import app.function.BinaryFunction;
-import app.function.NoValue;
 
 import com.landara.tellme.ui.categories.CategoryViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to an emitted String without keeping it.
  */
-public final class CategoryNameCollectorAlt extends SuspendTask implements BinaryFunction {
+public final class CategoryNameCollectorAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryViewModel viewModel;
 
-    public CategoryNameCollectorAlt(CategoryViewModel $viewModel, Resumable $completion) {
+    public CategoryNameCollectorAlt(CategoryViewModel $viewModel, Continuation $completion) {
         super(2, $completion);
         this.viewModel = $viewModel;
     }
@@ -23,25 +25,25 @@ public final class CategoryNameCollectorAlt extends SuspendTask implements Binar
      * The value is dropped here; the run needs only the view model.
      */
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CategoryNameCollectorAlt(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object input, Object completion) {
 
-        return ((CategoryNameCollectorAlt) this.create((String) input, (Resumable) completion)).invokeSuspend(NoValue.INSTANCE);
+        return ((CategoryNameCollectorAlt) this.create((String) input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object e) {
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.k0(e);
+        ResultKt.throwOnFailure(e);
 
         // Only imagesLoaded changes, and storageFiles keeps its previous contents before
         // publishing.
         this.viewModel.imagesLoaded = true;
         CategoryViewModel.publishCategories(this.viewModel);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

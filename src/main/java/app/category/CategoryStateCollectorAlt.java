@@ -1,24 +1,26 @@
 package app.category;
 
 import app.coroutines.CoroutineState;
-import app.coroutines.Resumable;
-import app.coroutines.SuspendTask;
 import app.data.LoadState;
-import app.function.BinaryFunction;
-import app.function.NoValue;
 
 import com.landara.tellme.ui.categories.CategoryViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Hands each emitted LoadState to viewModel.handleState with true.
  */
-public final class CategoryStateCollectorAlt extends SuspendTask implements BinaryFunction {
+public final class CategoryStateCollectorAlt extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
     public final CategoryViewModel viewModel;
 
-    public CategoryStateCollectorAlt(CategoryViewModel $viewModel, Resumable $completion) {
+    public CategoryStateCollectorAlt(CategoryViewModel $viewModel, Continuation $completion) {
         super(2, $completion);
         this.viewModel = $viewModel;
 
@@ -29,28 +31,28 @@ public final class CategoryStateCollectorAlt extends SuspendTask implements Bina
      * it.
      */
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         CategoryStateCollectorAlt cont = new CategoryStateCollectorAlt(this.viewModel, completion);
         cont.value = value;
-        return (Resumable) cont;
+        return (Continuation) cont;
     }
 
     /**
-     * Runs the new instance at once; invokeSuspend here always returns NoValue.INSTANCE, never the
+     * Runs the new instance at once; invokeSuspend here always returns Unit.INSTANCE, never the
      * suspended marker.
      */
     @Override
     public final Object invoke(Object input, Object completion) {
-        return ((CategoryStateCollectorAlt) this.create((LoadState) input, (Resumable) completion)).invokeSuspend(NoValue.INSTANCE);
+        return ((CategoryStateCollectorAlt) this.create((LoadState) input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.k0($result);
+        ResultKt.throwOnFailure($result);
 
         LoadState it = (LoadState) this.value;
         this.viewModel.handleState(it, true);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,10 @@ import com.landara.tellme.data.model.category.CategoryModel;
 import com.landara.tellme.ui.result.ResultFragment;
 import com.landara.tellme.ui.result.scores.ScoresFragment;
 
-import app.function.UnaryFunction;
 import app.navigation.NavigationUtils;
-import app.util.Checks;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three click cases; target and data are cast according to clickType, so they
@@ -36,10 +37,10 @@ public final class ClickListener implements View.OnClickListener {
             // Category click: data must be non-null, and a null function is skipped without error.
             case 0: {
 
-                UnaryFunction func = (UnaryFunction) this.target;
+                Function1 func = (Function1) this.target;
                 CategoryModel category = (CategoryModel) this.data;
 
-                Checks.checkParam(category, "$item");
+                Intrinsics.checkNotNullParameter(category, "$item");
                 if (func != null) {
                     func.invoke(category);
                 }
@@ -51,8 +52,8 @@ public final class ClickListener implements View.OnClickListener {
                 ResultFragment this$0 = (com.landara.tellme.ui.result.ResultFragment) this.data;
 
                 int $i$f$setDebounceOnClickListener = ResultFragment.DEFAULT_INDEX;
-                Checks.checkParam(mDialog, "$mDialog");
-                Checks.checkParam(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(mDialog, "$mDialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 mDialog.dismiss();
                 NavigationUtils.navigateAway(this$0);
                 return;
@@ -65,8 +66,8 @@ public final class ClickListener implements View.OnClickListener {
                 ScoresFragment this$0 = (com.landara.tellme.ui.result.scores.ScoresFragment) this.data;
 
                 int $i$f$setDebounceOnClickListener = ScoresFragment.DEFAULT_INDEX;
-                Checks.checkParam(mDialog, "$mDialog");
-                Checks.checkParam(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(mDialog, "$mDialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 mDialog.dismiss();
                 NavigationUtils.navigateAway(this$0);
                 return;

@@ -2,7 +2,7 @@ package app.categorydetail;
 
 import android.os.Bundle;
 
-import app.navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import com.landara.tellme.R;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Directions to the about screen. Arguments are kept in a map and copied into a new Bundle on each
  * request.
  */
-public final class CategoryDetailToAboutAction implements Directions {
+public final class CategoryDetailToAboutAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -50,7 +50,7 @@ public final class CategoryDetailToAboutAction implements Directions {
 
     @Override
     public int getActionId() {
-        return R.id_2.action_categoryDetailFragment_to_aboutFragment;
+        return R.id.action_categoryDetailFragment_to_aboutFragment;
     }
 
     /**

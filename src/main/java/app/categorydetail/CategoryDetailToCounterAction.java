@@ -2,7 +2,7 @@ package app.categorydetail;
 
 import android.os.Bundle;
 
-import app.navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import com.landara.tellme.R;
 import com.landara.tellme.data.model.result.RoundResultModel;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Directions to the counter screen. This is the same pattern as the about action plus a
  * roundResults array.
  */
-public final class CategoryDetailToCounterAction implements Directions {
+public final class CategoryDetailToCounterAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -57,7 +57,7 @@ public final class CategoryDetailToCounterAction implements Directions {
 
     @Override
     public int getActionId() {
-        return R.id_2.action_categoryDetailFragment_to_counterFragment;
+        return R.id.action_categoryDetailFragment_to_counterFragment;
     }
 
     public long getSelectedDuration() {

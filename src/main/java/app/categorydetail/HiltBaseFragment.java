@@ -8,24 +8,26 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ComponentContextWrapper;
 import app.di.ComponentManager;
-import app.di.component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
-import app.util.Checks;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import util.ViewModelUtils;
 
 import com.landara.tellme.ui.categories.details.CategoryDetailFragment;
+
+import details.CategoryDetailFragmentInjector;
 
 /**
  * Base fragment that creates the Hilt component for CategoryDetailFragment and wraps its context.
  */
 public abstract class HiltBaseFragment<VM extends BaseViewModel,
         DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements
-        ComponentHolder {
+        GeneratedComponentManager<Object> {
     /**
      * volatile so the unlocked first read in generatedComponent() sees a fully built manager.
      */
@@ -41,18 +43,18 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel,
 
     @Override
     public void onAttach(@NonNull Activity activity) {
-        c0 = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
         // The condition holds on first attach or when the same activity attaches again. Attaching
         // to a different activity breaks it.
-        com.bumptech.glide.c_2.e(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                         || ComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The flag shared by both onAttach overloads keeps this block to a single run.
         if (!injected) {
             injected = true;
-            GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
+            CategoryDetailFragmentInjector generatedInjector = (CategoryDetailFragmentInjector) generatedComponent();
             CategoryDetailFragment fragment = (CategoryDetailFragment) this;
             // only checks the injector; nothing is injected here
             generatedInjector.getClass();
@@ -65,7 +67,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel,
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            GeneratedInjector generatedInjector = (GeneratedInjector) generatedComponent();
+            CategoryDetailFragmentInjector generatedInjector = (CategoryDetailFragmentInjector) generatedComponent();
             CategoryDetailFragment fragment = (CategoryDetailFragment) this;
             generatedInjector.getClass();
         }
@@ -98,7 +100,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel,
         // Built once. contextFallback is read from the same base context at that moment.
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextFallback = Checks.allowsContextFallback(super.getContext());
+            contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,8 +109,8 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel,
      */
     @NonNull
     @Override
-    public r1_2 getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this,
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelUtils.wrapFactory(this,
                 super.getDefaultViewModelProviderFactory()
         );
     }

@@ -1,14 +1,17 @@
 package app.categorydetail;
 
-import app.collections.CollectionOps;
 import app.coroutines.CoroutineState;
-import app.coroutines.core.Resumable;
-import app.coroutines.impl.SuspendBlock;
-import app.events.UiEvent;
-import app.functions.BinaryFunction;
-import app.lang.VoidResult;
 
 import com.landara.tellme.ui.categories.details.CategoryDetailViewModel;
+
+import event.UiEvent;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.List;
@@ -16,17 +19,17 @@ import java.util.List;
 /**
  * Each emitted list is copied into a static mutable list, then a StartGameEvent is posted.
  */
-public final class ObserveCategoriesCoroutine extends SuspendBlock implements BinaryFunction {
+public final class ObserveCategoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final CategoryDetailViewModel viewModel;
 
-    public ObserveCategoriesCoroutine(CategoryDetailViewModel categoryDetailViewModel, Resumable completion) {
+    public ObserveCategoriesCoroutine(CategoryDetailViewModel categoryDetailViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = categoryDetailViewModel;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ObserveCategoriesCoroutine observeCategoriesCoroutine = new ObserveCategoriesCoroutine(this.viewModel, completion);
         observeCategoriesCoroutine.argument = obj;
         return observeCategoriesCoroutine;
@@ -34,8 +37,8 @@ public final class ObserveCategoriesCoroutine extends SuspendBlock implements Bi
 
     @Override
     public final Object invoke(Object list, Object completion) {
-        ObserveCategoriesCoroutine observeCategoriesCoroutine = (ObserveCategoriesCoroutine) create((List) list, (Resumable) completion);
-        VoidResult unit = VoidResult.INSTANCE;
+        ObserveCategoriesCoroutine observeCategoriesCoroutine = (ObserveCategoriesCoroutine) create((List) list, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         observeCategoriesCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,14 +46,14 @@ public final class ObserveCategoriesCoroutine extends SuspendBlock implements Bi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
         // The list is copied, so later changes to the emitted list do not reach the static one.
-        com.bumptech.glide.c_2.c = CollectionOps.toMutableList((Collection) (List) this.argument);
+        com.bumptech.glide.c_2.c = CollectionsKt.toMutableList((Collection) (List) this.argument);
         CategoryDetailViewModel viewModel = this.viewModel;
         // isPremium may have no value yet. null is treated as false.
-        Boolean premium = (Boolean) viewModel.isPremium.d();
+        Boolean premium = (Boolean) viewModel.isPremium.getValue();
         // The event is wrapped in a UiEvent before it is sent.
-        viewModel.categoryDetailEvents.g(new UiEvent(new StartGameEvent(premium == null ? Boolean.FALSE : premium)));
-        return VoidResult.INSTANCE;
+        viewModel.categoryDetailEvents.setValue(new UiEvent(new StartGameEvent(premium == null ? Boolean.FALSE : premium)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,30 @@
 package app.categorydetail;
 
 import app.coroutines.CoroutineState;
-import app.coroutines.core.Resumable;
-import app.coroutines.impl.SuspendBlock;
-import app.events.LoadState;
-import app.functions.BinaryFunction;
-import app.lang.VoidResult;
+import app.data.LoadState;
 
 import com.landara.tellme.ui.categories.details.CategoryDetailViewModel;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes each LoadState to the view model's applyState with false.
  */
-public final class RefreshCategoryCoroutine extends SuspendBlock implements BinaryFunction {
+public final class RefreshCategoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final CategoryDetailViewModel viewModel;
 
-    public RefreshCategoryCoroutine(CategoryDetailViewModel categoryDetailViewModel, Resumable completion) {
+    public RefreshCategoryCoroutine(CategoryDetailViewModel categoryDetailViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = categoryDetailViewModel;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         RefreshCategoryCoroutine refreshCategoryCoroutine = new RefreshCategoryCoroutine(this.viewModel, completion);
         refreshCategoryCoroutine.argument = obj;
         return refreshCategoryCoroutine;
@@ -30,8 +32,8 @@ public final class RefreshCategoryCoroutine extends SuspendBlock implements Bina
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        RefreshCategoryCoroutine refreshCategoryCoroutine = (RefreshCategoryCoroutine) create((LoadState) obj, (Resumable) completion);
-        VoidResult unit = VoidResult.INSTANCE;
+        RefreshCategoryCoroutine refreshCategoryCoroutine = (RefreshCategoryCoroutine) create((LoadState) obj, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so the call completes before the unit result is returned.
         refreshCategoryCoroutine.invokeSuspend(unit);
         return unit;
@@ -40,10 +42,10 @@ public final class RefreshCategoryCoroutine extends SuspendBlock implements Bina
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
         LoadState state = (LoadState) this.argument;
         // The argument comes from create(), so invokeSuspend must run on an instance built there.
         this.viewModel.applyState(state, false);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

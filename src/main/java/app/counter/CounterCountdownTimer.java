@@ -4,9 +4,9 @@ import android.os.CountDownTimer;
 
 import com.landara.tellme.R;
 import com.landara.tellme.databinding.FragmentCounterBinding;
-import com.landara.tellme.app.event.UiEvent;
-import com.landara.tellme.app.navigation.NavigationUtils;
-import com.landara.tellme.app.ui.UiSignals;
+import event.UiEvent;
+import app.navigation.NavigationUtils;
+import app.ui.CountdownEvent;
 import card.nav.OnDone;
 import com.landara.tellme.ui.card.CardViewModel;
 import com.landara.tellme.ui.counter.CounterFragment;
@@ -62,7 +62,7 @@ public final class CounterCountdownTimer extends CountDownTimer {
 
             case 1: {
                 CounterFragment f = (CounterFragment) target;
-                ((FragmentCounterBinding) f.getViewBinding()).counterTV.setText(f.r(R.string.be_ready));
+                ((FragmentCounterBinding) f.getViewBinding()).counterTV.setText(f.getString(R.string.be_ready));
                 break;
             }
 
@@ -71,13 +71,13 @@ public final class CounterCountdownTimer extends CountDownTimer {
                 vm.remainingMillis = millisUntilFinished;
 
                 int seconds = (int) Math.ceil((double) millisUntilFinished / 1000);
-                vm.progress.g(String.valueOf(seconds));
+                vm.progress.setValue(String.valueOf(seconds));
 
                 // Setting paused before emitting makes LOW_TIME fire once; later ticks skip it
                 // while paused stays true.
                 if (millisUntilFinished <= 5_000 && !vm.paused) {
                     vm.paused = true;
-                    vm.warnings.g(new UiEvent<>(UiSignals.LOW_TIME));
+                    vm.warnings.setValue(new UiEvent<>(CountdownEvent.INSTANCE));
                 }
                 break;
             }
@@ -118,7 +118,7 @@ public final class CounterCountdownTimer extends CountDownTimer {
                 CardViewModel vm = (CardViewModel) target;
                 // Set to zero here because the last tick may have left a value above zero.
                 vm.remainingMillis = 0L;
-                vm.progress.g("0");
+                vm.progress.setValue("0");
                 vm.noWordsLeft = true;
                 UiEvent<OnDone> event = new UiEvent<>(
                         new OnDone(
@@ -130,7 +130,7 @@ public final class CounterCountdownTimer extends CountDownTimer {
                                 vm.selectedRound
                         )
                 );
-                vm.events.g(event);
+                vm.events.setValue(event);
                 break;
             }
         }

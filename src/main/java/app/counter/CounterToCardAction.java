@@ -8,13 +8,13 @@ import com.landara.tellme.data.model.result.RoundResultModel;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import m1.f0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Carries the arguments for the counter-to-card navigation. The constructor always puts all six
  * keys, so the getters' unboxing never meets a missing key.
  */
-public final class CounterToCardAction implements f0_2 {
+public final class CounterToCardAction implements NavDirections {
     public final HashMap args;
 
     public CounterToCardAction(long selectedDuration, int selectedRound, int currentRound, RoundResultModel[] roundResults, String id, String categoryName) {
@@ -35,7 +35,7 @@ public final class CounterToCardAction implements f0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Keys and types match those in args, so a reader of the bundle needs the same names, for
         // example getLong for selectedDuration.
         Bundle __outBundle = new Bundle();
@@ -74,7 +74,7 @@ public final class CounterToCardAction implements f0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_counterFragment_to_cardFragment;
     }
 
@@ -104,7 +104,7 @@ public final class CounterToCardAction implements f0_2 {
 
     /**
      * Compares key presence and then the value for each argument in turn; the action id is not
-     * compared because b() is constant.
+     * compared because getActionId() is constant.
      */
     public boolean equals(Object object) {
         if (this == object) {
@@ -182,12 +182,12 @@ public final class CounterToCardAction implements f0_2 {
         result = 31 * result + (this.getId() != null ? this.getId().hashCode() : 0);
         result = 31 * result + (this.getCategoryName() != null ? this.getCategoryName().hashCode() : 0);
         // The constant action id is added last, which shifts every hash by the same amount.
-        result = 31 * result + this.b();
+        result = 31 * result + this.getActionId();
         return result;
     }
 
     public String toString() {
         // The array prints in its reference form, not as its elements.
-        return "ActionCounterFragmentToCardFragment(actionId=" + this.b() + "){" + "selectedDuration=" + this.getSelectedDuration() + ", selectedRound=" + this.getSelectedRound() + ", currentRound=" + this.getCurrentRound() + ", roundResults=" + this.getRoundResults() + ", id=" + this.getId() + ", categoryName=" + this.getCategoryName() + "}";
+        return "ActionCounterFragmentToCardFragment(actionId=" + this.getActionId() + "){" + "selectedDuration=" + this.getSelectedDuration() + ", selectedRound=" + this.getSelectedRound() + ", currentRound=" + this.getCurrentRound() + ", roundResults=" + this.getRoundResults() + ", id=" + this.getId() + ", categoryName=" + this.getCategoryName() + "}";
     }
 }

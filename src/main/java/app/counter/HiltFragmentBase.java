@@ -6,42 +6,47 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 import com.landara.tellme.ui.counter.CounterFragment;
 
-import da.g_2;
-import da.j_2;
+import counter.CounterFragmentInjector;
+
+import app.di.ComponentManager;
+import app.di.ComponentContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends BaseFragment<VM, DB>
-        implements fa.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public boolean contextFromBase;
-    public j_2 componentContext;
+    public ComponentContextWrapper componentContext;
 
-    public volatile g_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         injectOnce();
     }
 
     @Override
-    public final void A(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the base attach callback as called
-        c0 = true;
-        j_2 wrapper = componentContext;
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = componentContext;
         // On the first attach there is no wrapper yet; on a later attach, the held wrapper's
         // result must be this same activity.
-        boolean sameActivity = wrapper == null || g_2.b(wrapper) == activity;
-        com.bumptech.glide.c_2.e(
+        boolean sameActivity = wrapper == null || ComponentManager.findActivity(wrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
@@ -49,32 +54,32 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
     }
 
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.H(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new j_2(inflater, this));
+                new ComponentContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile makes the published instance visible to other threads,
         // and the lock makes sure only one is built.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new g_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeContext() {
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (componentContext == null) {
-            componentContext = new j_2(
-                    super.o(), this);
-            contextFromBase = z9.b_2.H(super.o());
+            componentContext = new ComponentContextWrapper(
+                    super.getContext(), this);
+            contextFromBase = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,21 +88,21 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
         if (!injected) {
             injected = true;
             // the component is resolved, nothing is injected into this fragment
-            InjectorComponent component = (InjectorComponent) c();
+            CounterFragmentInjector component = (CounterFragmentInjector) generatedComponent();
             CounterFragment fragment = (CounterFragment) this;
         }
     }
 
     @Override
-    public final r1_2 e() {
-        return u5.a_2.q0(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return util.ViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Returns null only before a base context exists, unless contextFromBase was recorded as
         // true.
-        if (super.o() == null && !contextFromBase) {
+        if (super.getContext() == null && !contextFromBase) {
             return null;
         }
         initializeContext();

@@ -4,20 +4,27 @@ import app.viewmodel.ActivityEntryPoint;
 
 import builders.ViewModelBuilderImpl;
 
-import collect.FrozenSet;
+import com.google.common.collect.ImmutableSet;
+
+import com.landara.tellme.ui.game.GameActivity;
+import com.landara.tellme.ui.splash.SplashActivity;
 
 import common.CompositeFactory;
 
+import control.SplashControl;
+
+import data.UserPreferenceCache;
+
 import game.GameActivityInjector;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import managers.FragmentBuilderEntryPoint;
 
 import splash.SplashActivityInjector;
 
 public final class ActivityComponentImpl implements GameActivityInjector, SplashActivityInjector, ActivityEntryPoint,
-    FragmentBuilderEntryPoint, ComponentMarker {
+    FragmentBuilderEntryPoint, GeneratedComponent {
 
   public final ActivityComponentImpl activityImpl = this;
 
@@ -34,7 +41,7 @@ public final class ActivityComponentImpl implements GameActivityInjector, Splash
   public final CompositeFactory createViewModelFactory() {
     // Fully qualified class names, compared as strings. Keep them in step with the provider keys
     // in ColorResource.n whenever a view model class is renamed or moved.
-    FrozenSet viewModelNames = FrozenSet.of("com.landara.tellme.ui.about.AboutViewModel", "com.landara.tellme.ui.card.CardViewModel",
+    ImmutableSet viewModelNames = ImmutableSet.of("com.landara.tellme.ui.about.AboutViewModel", "com.landara.tellme.ui.card.CardViewModel",
         "com.landara.tellme.ui.categories.details.CategoryDetailViewModel",
         "com.landara.tellme.ui.categories.CategoryViewModel", "com.landara.tellme.ui.counter.CounterViewModel",
         "com.landara.tellme.ui.game.GameViewModel",
@@ -47,5 +54,25 @@ public final class ActivityComponentImpl implements GameActivityInjector, Splash
     builder.singletonComponent = singletonImpl;
     builder.retainedComponent = activityRetainedImpl;
     return new CompositeFactory(viewModelNames, builder, 0);
+  }
+
+  @Override
+  public CompositeFactory getHiltInternalFactoryFactory() {
+    return createViewModelFactory();
+  }
+
+  @Override
+  public ViewModelCImpl fragmentComponent() {
+    return new ViewModelCImpl(singletonImpl, this);
+  }
+
+  @Override
+  public void injectGameActivity(GameActivity activity) {
+    activity.firebaseConfigManager = (UserPreferenceCache) singletonImpl.cacheProvider.get();
+  }
+
+  @Override
+  public void injectSplashActivity(SplashActivity activity) {
+    activity.splashControl = (SplashControl) singletonImpl.contextProvider.get();
   }
 }

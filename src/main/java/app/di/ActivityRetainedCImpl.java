@@ -2,27 +2,32 @@ package app.di;
 
 import components.RetainedComponent;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import inject.CachingProviders;
-import inject.ValueProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import managers.ActivityBuilderEntryPoint;
 import managers.RetainedLifecycleEntryPoint;
 
 public final class ActivityRetainedCImpl implements RetainedComponent, ActivityBuilderEntryPoint,
-    RetainedLifecycleEntryPoint, ComponentMarker {
+    RetainedLifecycleEntryPoint, GeneratedComponent {
 
   public final ActivityRetainedCImpl activityRetainedSelf = this;
 
   public final SingletonCImpl singletonImpl;
 
-  public final ValueProvider helperProvider;
+  public final Provider helperProvider;
 
   public ActivityRetainedCImpl(SingletonCImpl singletonImpl) {
     this.singletonImpl = singletonImpl;
     // HelperProvider makes a new object on each call, so any sharing within this component comes
     // from the cached wrapper.
-    this.helperProvider = CachingProviders.cached(new HelperProvider());
+    this.helperProvider = DoubleCheck.provider(new HelperProvider());
+  }
+
+  @Override
+  public ActivityComponentImpl activityComponent() {
+    return new ActivityComponentImpl(singletonImpl, this);
   }
 }

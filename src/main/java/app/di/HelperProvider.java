@@ -2,13 +2,13 @@ package app.di;
 
 import app.viewmodel.RetainedLifecycle;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Returns a new RetainedLifecycle on every call. ActivityRetainedCImpl wraps it with
- * CachingProviders.cached.
+ * DoubleCheck.provider.
  */
-public final class HelperProvider implements ValueProvider {
+public final class HelperProvider implements Provider {
 
   @Override
   public final Object get() {

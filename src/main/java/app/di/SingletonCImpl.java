@@ -2,41 +2,51 @@ package app.di;
 
 import base.ApplicationInjector;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import inject.CachingProviders;
-import inject.ValueProvider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+
+import java.util.Collections;
+import java.util.Set;
 
 import managers.RetainedBuilderEntryPoint;
 
 import modules.ContextModule;
 
-public final class SingletonCImpl implements ApplicationComponent,
-    ApplicationInjector, RetainedBuilderEntryPoint, ComponentMarker {
+public final class SingletonCImpl implements ApplicationComponent, FragmentGetContextFixEntryPoint,
+    ApplicationInjector, RetainedBuilderEntryPoint, GeneratedComponent {
 
   public final SingletonCImpl singletonSelf = this;
 
   public final ContextModule applicationModule;
 
-  public final ValueProvider cacheProvider;
+  public final Provider cacheProvider;
 
-  public final ValueProvider contextProvider;
+  public final Provider contextProvider;
 
-  public final ValueProvider storageProvider;
+  public final Provider storageProvider;
 
-  public final ValueProvider repositoryProvider;
+  public final Provider repositoryProvider;
 
-  public final ValueProvider firebaseManagerProvider;
+  public final Provider firebaseManagerProvider;
 
   public SingletonCImpl(ContextModule applicationModule) {
     this.applicationModule = applicationModule;
     // Each id must match its case in SwitchingProvider.get: 0 cache, 1 SplashControl, 2 storage
     // service, 3 game repository, 4 Firebase manager. Unlike the view model providers, all are
-    // wrapped with CachingProviders.cached.
-    this.cacheProvider = CachingProviders.cached(new SwitchingProvider(this, 0));
-    this.contextProvider = CachingProviders.cached(new SwitchingProvider(this, 1));
-    this.storageProvider = CachingProviders.cached(new SwitchingProvider(this, 2));
-    this.repositoryProvider = CachingProviders.cached(new SwitchingProvider(this, 3));
-    this.firebaseManagerProvider = CachingProviders.cached(new SwitchingProvider(this, 4));
+    // wrapped with DoubleCheck.provider.
+    this.cacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+    this.contextProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+    this.storageProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+    this.firebaseManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ktx.DatabaseKt;
@@ -16,7 +16,7 @@ import data.FirebaseDatabaseManager;
 import data.GameRepositoryImpl;
 import data.UserPreferenceCache;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import storage.FirebaseStorageService;
 
@@ -24,7 +24,7 @@ import storage.FirebaseStorageService;
  * Ids 0-4 follow the constructor calls in SingletonCImpl. Renumbering a case means changing the
  * matching call there, or callers cast the wrong type.
  */
-public final class SwitchingProvider implements ValueProvider {
+public final class SwitchingProvider implements Provider {
 
   public final int switchingProviderId;
 
@@ -69,10 +69,10 @@ public final class SwitchingProvider implements ValueProvider {
         // Both references come from the default Firebase app, so Firebase must be initialized
         // before this provider is first used.
         DatabaseReference databaseReference = DatabaseKt.getDatabase(firebase).getReference();
-        Checks.checkNotNullValue(databaseReference, "getReference(...)");
+        Intrinsics.checkNotNullExpressionValue(databaseReference, "getReference(...)");
         manager.databaseReference = databaseReference;
         StorageReference storageReference = StorageKt.getStorage(firebase).getReference();
-        Checks.checkNotNullValue(storageReference, "getReference(...)");
+        Intrinsics.checkNotNullExpressionValue(storageReference, "getReference(...)");
         manager.storageReference = storageReference;
         return manager;
       }

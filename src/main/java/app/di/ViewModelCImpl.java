@@ -10,9 +10,11 @@ import categories.CategoryFragmentInjector;
 
 import counter.CounterFragmentInjector;
 
+import common.CompositeFactory;
+
 import details.CategoryDetailFragmentInjector;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import result.ResultFragmentInjector;
 
@@ -33,7 +35,7 @@ public final class ViewModelCImpl implements AboutFragmentInjector,
     ScoresFragmentInjector,
     SettingsFragmentInjector,
     FragmentEntryPoint,
-    ComponentMarker {
+    GeneratedComponent {
 
   public final ActivityComponentImpl activityImpl;
 
@@ -42,5 +44,10 @@ public final class ViewModelCImpl implements AboutFragmentInjector,
   public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityComponentImpl activityImpl) {
     this.singletonImpl = singletonImpl;
     this.activityImpl = activityImpl;
+  }
+
+  @Override
+  public CompositeFactory getHiltInternalFactoryFactory() {
+    return activityImpl.createViewModelFactory();
   }
 }

@@ -1,30 +1,30 @@
 package app.di;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.viewmodel.ViewModelFactoriesEntryPoint;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.CompositeFactory;
 
-import coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import data.FirebaseDatabaseManager;
 
-import generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scheduling.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A new instance is made for each ColorResource.n call. It holds the savedStateHandle for the view
  * model being built, and the providers below read it from here.
  */
-public final class ViewModelCImpl2 implements ViewModelFactoriesEntryPoint, ComponentMarker {
+public final class ViewModelCImpl2 implements ViewModelFactoriesEntryPoint, GeneratedComponent {
 
   public final SingletonCImpl singletonImpl;
 
-  public final g1_2 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
 
   public final ViewModelSwitchingProvider aboutViewModelProvider;
 
@@ -47,7 +47,7 @@ public final class ViewModelCImpl2 implements ViewModelFactoriesEntryPoint, Comp
   public final ViewModelSwitchingProvider splashViewModelProvider;
 
   public ViewModelCImpl2(SingletonCImpl singletonImpl,
-      ActivityRetainedCImpl activityRetainedCImpl, g1_2 savedStateHandleParam) {
+      ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
     this.singletonImpl = singletonImpl;
     this.savedStateHandle = savedStateHandleParam;
     // The ids select cases in ViewModelSwitchingProvider.get. These providers are not cached, so
@@ -70,12 +70,12 @@ public final class ViewModelCImpl2 implements ViewModelFactoriesEntryPoint, Comp
    */
   public final CompositeFactory createRepositoryFactory() {
     FirebaseDatabaseManager databaseManager = (FirebaseDatabaseManager) singletonImpl.firebaseManagerProvider.get();
-    Checks.checkNotNullParameter(databaseManager, "firebaseDatabaseManager");
+    Intrinsics.checkNotNullParameter(databaseManager, "firebaseDatabaseManager");
     CompositeFactory factory = new CompositeFactory();
     factory.databaseManager = databaseManager;
-    // DispatcherHolder.io is a static field that may still be null; creation then fails here
+    // Dispatchers.getIO() is checked like any @Provides result, so a null would fail creation here
     // rather than later inside a repository.
-    IoScheduler dispatcher = DispatcherHolder.io;
+    CoroutineDispatcher dispatcher = Dispatchers.getIO();
     if (dispatcher == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }

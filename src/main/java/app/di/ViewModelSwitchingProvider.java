@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.landara.tellme.ui.about.AboutViewModel;
 import com.landara.tellme.ui.card.CardViewModel;
@@ -20,7 +20,7 @@ import common.CompositeFactory;
 import data.GameRepositoryImpl;
 import data.UserPreferenceCache;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 import repository.CategoriesRepository;
 
@@ -31,7 +31,7 @@ import storage.FirebaseStorageService;
  * builds a new view model; only the values read from SingletonCImpl's providers come from those
  * shared providers.
  */
-public final class ViewModelSwitchingProvider implements ValueProvider {
+public final class ViewModelSwitchingProvider implements Provider {
 
   public final int switchingProviderId;
 
@@ -51,12 +51,12 @@ public final class ViewModelSwitchingProvider implements ValueProvider {
   {
     switch (switchingProviderId) {
       case 0: { // com.landara.tellme.ui.about.AboutViewModel
-        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
         return new AboutViewModel(savedStateHandle);
       }
 
       case 1: { // com.landara.tellme.ui.card.CardViewModel
-        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
         Context context = singletonImpl.applicationModule.applicationContext;
         // The module may hold a null context; fail with a clear message rather than hand null to
         // CardViewModel.
@@ -67,7 +67,7 @@ public final class ViewModelSwitchingProvider implements ValueProvider {
       }
 
       case 2: { // com.landara.tellme.ui.categories.details.CategoryDetailViewModel
-        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
         // These casts rely on the SingletonCImpl wiring (storage is id 2, cache 0, repository 3).
         // Changing those ids surfaces here as ClassCastException.
         FirebaseStorageService storageService = (FirebaseStorageService) singletonImpl.storageProvider.get();
@@ -92,7 +92,7 @@ public final class ViewModelSwitchingProvider implements ValueProvider {
       }
 
       case 4: { // com.landara.tellme.ui.counter.CounterViewModel
-        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
         return new CounterViewModel(savedStateHandle);
       }
 
@@ -102,13 +102,13 @@ public final class ViewModelSwitchingProvider implements ValueProvider {
       }
 
       case 6: { // com.landara.tellme.ui.result.ResultViewModel
-        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
         GameRepositoryImpl gameRepository = (GameRepositoryImpl) singletonImpl.repositoryProvider.get();
         return new ResultViewModel(savedStateHandle, gameRepository);
       }
 
       case 7: { // com.landara.tellme.ui.result.scores.ScoresViewModel
-        g1_2 savedStateHandle = viewModelImpl.savedStateHandle;
+        SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
         GameRepositoryImpl gameRepository = (GameRepositoryImpl) singletonImpl.repositoryProvider.get();
         return new ScoresViewModel(savedStateHandle, gameRepository);
       }

@@ -2,12 +2,12 @@ package app.list;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The item view is the binding's root view.
  */
-public abstract class BindingViewHolder<T extends ViewDataBinding> extends ViewHolderBase {
+public abstract class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
     public final T binding;
 
     public BindingViewHolder(T binding) {

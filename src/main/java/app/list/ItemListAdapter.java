@@ -1,85 +1,62 @@
 package app.list;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.BinaryFunction;
-import app.recycler.AdapterUpdateCallback;
-import app.recycler.DiffRunnable;
-import app.recycler.DifferConfigBuilder;
-import app.recycler.ListAdapterBase;
 import app.recycler.ListChangeListener;
-import app.recycler.ListDiffer;
-import app.recycler.UpdateCallback;
-import app.recycler.ViewHolderBase;
-import app.util.Checks;
 
-import java.util.Collections;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
-import java.util.concurrent.Executor;
 
 /**
- * The item list lives in a ListDiffer. Subclasses only build view holders.
+ * The item list lives in an AsyncListDiffer. Subclasses only build view holders.
  */
-public abstract class ItemListAdapter extends ListAdapterBase {
-    public final ListDiffer differ;
+public abstract class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final AsyncListDiffer differ;
 
-    public ItemListAdapter(BinaryFunction oldList, BinaryFunction newList) {
+    public ItemListAdapter(Function2 oldList, Function2 newList) {
         super();
         DiffInputs diffInputs = new DiffInputs(oldList, newList);
         ListChangeListener listChangeListener = new ListChangeListener(this);
-        this.differ = new ListDiffer(new AdapterUpdateCallback(this), new DifferConfigBuilder(diffInputs).build());
-        ListDiffer listDiffer = this.differ;
+        this.differ = new AsyncListDiffer(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder(diffInputs).build());
+        AsyncListDiffer listDiffer = this.differ;
         // The listener is registered on the differ, so it can only be added once the differ
         // exists.
-        listDiffer.listeners.add(listChangeListener);
+        listDiffer.addListListener(listChangeListener);
     }
 
     @Override
     public final int getItemCount() {
         // Counts currentList, the list already dispatched, not sourceList.
-        return this.differ.currentList.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView) {
-        Checks.checkParameterNotNull(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView recyclerView = (RecyclerView) parent;
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(recyclerView.getContext());
-        Checks.checkValueNotNull(layoutInflaterFrom, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         return createBinding(recyclerView, layoutInflaterFrom);
     }
 
     public final void submitList(List newList) {
-        ListDiffer differ = this.differ;
-        // The generation rises on every call, even for the same list. The value passed to
-        // DiffRunnable marks this submission.
-        int generation = ++differ.generation;
-        List oldList = differ.sourceList;
-        // Passing the same instance does nothing, even if its contents changed.
-        if (newList != oldList) {
-            UpdateCallback callback = differ.updateCallback;
-            // oldList is non-null here. All old items are reported removed, e.g. old size 5 gives
-            // onRemoved(0, 5).
-            if (newList == null) {
-                int size = oldList.size();
-                differ.sourceList = null;
-                differ.currentList = Collections.emptyList();
-                callback.onRemoved(0, size);
-                differ.dispatchListChanged(null);
-                return;
-            }
-            // A first list is inserted whole without diffing, e.g. 3 items give onInserted(0, 3).
-            if (oldList == null) {
-                differ.sourceList = newList;
-                differ.currentList = Collections.unmodifiableList(newList);
-                callback.onInserted(0, newList.size());
-                differ.dispatchListChanged(null);
-                return;
-            }
-            ((Executor) differ.config.backgroundExecutor).execute(new DiffRunnable(differ, oldList, newList, generation));
-        }
+        this.differ.submitList(newList);
     }
 
-    public abstract ViewHolderBase createBinding(RecyclerView recyclerView, LayoutInflater layoutInflater);
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    public abstract void bindItem(RecyclerView.ViewHolder holder, int position);
+
+    public abstract RecyclerView.ViewHolder createBinding(RecyclerView recyclerView, LayoutInflater layoutInflater);
 }

@@ -6,15 +6,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.landara.tellme.ui.result.ResultFragment;
 
-import app.checks.Checks;
-import app.common.ViewModelUtils;
-import app.component.GeneratedComponent;
-import app.hilt.ComponentContextWrapper;
-import app.hilt.ComponentManager;
+import result.ResultFragmentInjector;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import util.ViewModelUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.di.ComponentContextWrapper;
+import app.di.ComponentManager;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 
@@ -22,21 +24,21 @@ import app.ui.BaseViewModel;
  * Base for result fragments that wraps the fragment's context with its component and runs
  * injection at most once.
  */
-public abstract class BaseResultFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponent {
+public abstract class BaseResultFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
-    public final void A(Activity activity) {
-        this.c0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.contextWrapper;
         // Fails with this message when a wrapper exists and its activity differs from the one
         // passed in.
-        com.bumptech.glide.c_2.e(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
-        // The injected flag keeps injection to one run whether A, B or both are called.
+        // The injected flag keeps injection to one run whether one onAttach or both are called.
         if (!injected) {
             injected = true;
             // member injection through the generated component
@@ -51,8 +53,8 @@ public abstract class BaseResultFragment<VM extends BaseViewModel, DB extends Vi
     public boolean contextCreated;
 
     @Override // androidx.fragment.app.Fragment
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -64,14 +66,14 @@ public abstract class BaseResultFragment<VM extends BaseViewModel, DB extends Vi
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater baseAsLayoutInflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater baseAsLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper context, so views inflated here see the
         // component context.
         return baseAsLayoutInflater.cloneInContext(new ComponentContextWrapper(baseAsLayoutInflater, this));
     }
 
-    @Override // app.component.GeneratedComponent
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -84,27 +86,27 @@ public abstract class BaseResultFragment<VM extends BaseViewModel, DB extends Vi
     }
 
     /**
-     * The wrapper is built once; contextCreated keeps what Checks.isHiltContext said about the
+     * The wrapper is built once; contextCreated keeps what FragmentGetContextFix said about the
      * base context.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.o();
+            Context context = super.getContext();
             contextWrapper = new ComponentContextWrapper(context, this);
-            contextCreated = Checks.isHiltContext(super.o());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final r1_2 e() {
-        return ViewModelUtils.wrapViewModelStore(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context o() {
+    public final Context getContext() {
         // Null only while the base context is null and contextCreated is false; otherwise the
         // wrapper, built if needed.
-        if (super.o() == null && !contextCreated) {
+        if (super.getContext() == null && !contextCreated) {
             return null;
         }
         initContextWrapper();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.landara.tellme.ui.result.ResultFragment;
 import com.landara.tellme.ui.result.scores.ScoresFragment;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that dismisses its dialog; both values of i behave the same.
@@ -28,12 +28,12 @@ public final class DismissClickListener implements View.OnClickListener {
             case 0:
                 int resultIndex = ResultFragment.DEFAULT_INDEX;
                 // A null dialog fails this check before dismiss is reached.
-                Checks.checkNotNullParameter(dialog, "$mDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mDialog");
                 dialog.dismiss();
                 return;
             default:
                 int scoresIndex = ScoresFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(dialog, "$mDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$mDialog");
                 dialog.dismiss();
                 return;
         }

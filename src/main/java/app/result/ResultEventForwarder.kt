@@ -1,6 +1,7 @@
 package app.result
 
 import app.navigation.NavigationUtils
+import app.result.ResultEvent as ResultViewEvent
 import com.landara.tellme.data.model.result.ResultModel
 import com.landara.tellme.databinding.FragmentResultBinding
 import com.landara.tellme.ui.result.ResultFragment
@@ -21,7 +22,7 @@ class ResultEventForwarder(private val mode: Int, private val fragment: ResultFr
 
     fun accept(results: List<ResultModel>) {
         with(fragment.viewBinding as FragmentResultBinding) {
-            (fragment.resultsAdapter.value as ResultAdapter).submitList(results)
+            (fragment.resultsAdapter as ResultAdapter).submitList(results)
         }
     }
 

@@ -8,7 +8,7 @@ import com.landara.tellme.data.model.result.RoundResultModel;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the scores screen; like the counter directions but without currentRound.

@@ -3,7 +3,7 @@ package app.results
 import com.landara.tellme.data.model.result.RoundResultModel
 import com.landara.tellme.databinding.FragmentScoresBinding
 import com.landara.tellme.ui.result.scores.ScoresFragment
-import navigation.NavigationUtils
+import app.navigation.NavigationUtils
 
 class ScoresFragmentAdapter(
     val kind: Int,
@@ -15,24 +15,24 @@ class ScoresFragmentAdapter(
                 // Kind 0 receives the result list; any other kind receives a ScoresViewEvent, and
                 // a value of another type throws ClassCastException.
                 it as List<RoundResultModel>
-                receiver.getBinding() as FragmentScoresBinding
-                receiver.scoresAdapter.value.submitList(it)
+                receiver.viewBinding as FragmentScoresBinding
+                receiver.scoresAdapter.submitList(it)
             }
 
             else -> {
                 it as ScoresViewEvent
 
                 when (it) {
-                    is ScoresViewEvent.HomeScoresAction -> receiver.showReturnHomeDialog()
+                    is HomeScoresAction -> receiver.showReturnHomeDialog()
 
-                    is ScoresViewEvent.PlayAgainScoresAction -> {
-                        val settings = receiver.getViewModel().selectedDuration
-                        val roundsCount = receiver.getViewModel().selectedRound
+                    is PlayAgainScoresAction -> {
+                        val settings = receiver.viewModel.selectedDuration
+                        val roundsCount = receiver.viewModel.selectedRound
                         // Play again starts with no users; duration, round count and category are
                         // carried over from the view model.
                         val users = emptyArray<RoundResultModel>()
-                        val categoryId = receiver.getViewModel().categoryId
-                        val categoryName = receiver.getViewModel().categoryName
+                        val categoryId = receiver.viewModel.categoryId
+                        val categoryName = receiver.viewModel.categoryName
 
                         NavigationUtils.navigate(receiver, PlayAgainRequest(
                             selectedDuration = settings,
@@ -43,7 +43,7 @@ class ScoresFragmentAdapter(
                         ))
                     }
 
-                    is ScoresViewEvent.AllCategoriesScoresAction -> NavigationUtils.navigateBack(receiver)
+                    is AllCategoriesScoresAction -> NavigationUtils.navigateToCategories(receiver)
                 }
             }
         }

@@ -27,14 +27,14 @@ import ui.base.BaseViewModelActivity
 abstract class BaseActivity : BaseViewModelActivity() {
     lateinit var viewBinding: ViewDataBinding
     lateinit var baseViewBinding: ActivityBaseBinding
-    abstract val bindingClass: Class<*>
+    abstract fun getBindingClass(): Class<*>
     abstract fun initViews()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setUpBinding(savedInstanceState)
         // Events from the view model drive loading, toasts, sounds, vibration and sharing. Sound
         // and vibration events do nothing unless this is a GameActivity.
-        viewModel.events.observe(this@BaseActivity) { event ->
+        viewModel.event.observe(this@BaseActivity) { w -> val event = w.getContentIfNotHandled() ?: return@observe
             when (event) {
                 is ShowLoadingEvent -> { baseViewBinding.loading.visibility = View.VISIBLE }
                 HideLoadingEvent -> { baseViewBinding.loading.visibility = View.GONE }
@@ -70,7 +70,7 @@ abstract class BaseActivity : BaseViewModelActivity() {
         // true attaches the screen's content inside baseContentFrame, under the shared loading
         // overlay.
         viewBinding =
-            bindingClass
+            getBindingClass()
                 .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
                 .invoke(
                     null,
@@ -188,7 +188,7 @@ abstract class BaseActivity : BaseViewModelActivity() {
                 FileOutputStream(imagePath).apply { bitmap.compress(Bitmap.CompressFormat.PNG, 100, this); close() }
             }
             // Nothing is shared when this returns null.
-            FileProvider.c(this, File(File(cacheDir, "images"), "image.png"))?.apply {
+            FileProvider.getUriForFile(this, "com.landara.tellme.fileprovider", File(File(cacheDir, "images"), "image.png"))?.apply {
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 // The receiving app can read the content URI only through this grant.

@@ -40,7 +40,7 @@ abstract class BaseFragment<VM: BaseViewModel, DB : ViewDataBinding> : BindingFr
 
         // These events are forwarded to the host activity's handlers. They are ignored when the
         // host is not a BaseActivity, or not a GameActivity for StopMusicEvent.
-        viewModel.events.observe(this@BaseFragment) { event ->
+        viewModel.event.observe(viewLifecycleOwner) { w -> val event = w.getContentIfNotHandled() ?: return@observe
             when (event) {
                 is ShowLoadingEvent -> (requireActivity() as? BaseActivity)?.run { baseViewBinding.loading.visibility = View.VISIBLE }
                 HideLoadingEvent -> (requireActivity() as? BaseActivity)?.run { baseViewBinding.loading.visibility = View.GONE }

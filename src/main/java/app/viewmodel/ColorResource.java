@@ -12,17 +12,17 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.util.Xml;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.o1_2;
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di.ActivityRetainedCImpl;
 import app.di.SingletonCImpl;
 import app.di.ViewModelCImpl2;
 
-import base.Checks;
+import dagger.hilt.EntryPoints;
 
 import builders.ViewModelBuilderImpl;
 
@@ -30,18 +30,18 @@ import cache.DiskCacheSource;
 
 import callbacks.IndexedFactory;
 
-import collect.FrozenMap;
+import com.google.common.collect.ImmutableMap;
 
-import color.ColorStateListParser;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
-import com.google.android.gms.internal.ads.nu1;
+import androidx.core.content.res.TypedArrayUtils;
 import com.google.android.gms.internal.measurement.d5_2;
 
-import extras.ViewModelExtras;
+import dagger.hilt.android.EntryPointAccessors;
 
 import factories.ViewModelComponentBuilder;
 
-import functions.CreationCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -54,18 +54,18 @@ import managers.SavedStateHolder;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import pools.ObjectPools;
+import com.bumptech.glide.util.pool.FactoryPools;
 
-import providers.ObjectProvider;
+import javax.inject.Provider;
 
-import styleable.StyleableArrays;
+import androidx.core.R;
 
 /**
  * The constructor picks one of three roles. Complex color: shader or colorStateList. View model
  * factory: n() branches on currentColor and reads shader as its dependency. Pooled holder:
  * colorStateList holds the pool. Field names describe only the color role.
  */
-public final class ColorResource implements r1_2 {
+public final class ColorResource implements ViewModelProvider.Factory {
   public final Object colorStateList;
   public int currentColor;
   public final Object shader;
@@ -102,7 +102,7 @@ public final class ColorResource implements r1_2 {
         throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag "
             + tagName);
       }
-      ColorStateList list = ColorStateListParser.parse(resources, parser, attrs, theme);
+      ColorStateList list = ColorStateListInflaterCompat.createFromXmlInner(resources, parser, attrs, theme);
       // The default color becomes currentColor, so updateState can tell whether a state change
       // alters it.
       return new ColorResource(null, list, list.getDefaultColor());
@@ -111,24 +111,24 @@ public final class ColorResource implements r1_2 {
     if (!gradientTag.equals("gradient")) {
       throw new XmlPullParserException(parser.getPositionDescription() + ": invalid gradient color tag " + gradientTag);
     }
-    TypedArray array = com.bumptech.glide.d_2.C(resources, theme, attrs, StyleableArrays.gradientColor);
+    TypedArray array = TypedArrayUtils.obtainAttributes(resources, theme, attrs, R.styleable.GradientColor);
     // Each attribute is read only if it appears in the XML, and absent ones become 0. The indices
-    // 0-11 are positions in StyleableArrays.gradientColor and must follow its order.
-    float startX = !com.bumptech.glide.d_2.u(parser, "startX") ? 0.0F : array.getFloat(8, 0.0F);
-    float startY = !com.bumptech.glide.d_2.u(parser, "startY") ? 0.0F : array.getFloat(9, 0.0F);
-    float endX = !com.bumptech.glide.d_2.u(parser, "endX") ? 0.0F : array.getFloat(10, 0.0F);
-    float endY = !com.bumptech.glide.d_2.u(parser, "endY") ? 0.0F : array.getFloat(11, 0.0F);
-    float centerX = !com.bumptech.glide.d_2.u(parser, "centerX") ? 0.0F : array.getFloat(3, 0.0F);
-    float centerY = !com.bumptech.glide.d_2.u(parser, "centerY") ? 0.0F : array.getFloat(4, 0.0F);
-    int gradientType = !com.bumptech.glide.d_2.u(parser, "type") ? 0 : array.getInt(2, 0);
-    int startColor = !com.bumptech.glide.d_2.u(parser, "startColor") ? 0 : array.getColor(0, 0);
+    // 0-11 are positions in R.styleable.GradientColor and must follow its order.
+    float startX = !TypedArrayUtils.hasAttribute(parser, "startX") ? 0.0F : array.getFloat(8, 0.0F);
+    float startY = !TypedArrayUtils.hasAttribute(parser, "startY") ? 0.0F : array.getFloat(9, 0.0F);
+    float endX = !TypedArrayUtils.hasAttribute(parser, "endX") ? 0.0F : array.getFloat(10, 0.0F);
+    float endY = !TypedArrayUtils.hasAttribute(parser, "endY") ? 0.0F : array.getFloat(11, 0.0F);
+    float centerX = !TypedArrayUtils.hasAttribute(parser, "centerX") ? 0.0F : array.getFloat(3, 0.0F);
+    float centerY = !TypedArrayUtils.hasAttribute(parser, "centerY") ? 0.0F : array.getFloat(4, 0.0F);
+    int gradientType = !TypedArrayUtils.hasAttribute(parser, "type") ? 0 : array.getInt(2, 0);
+    int startColor = !TypedArrayUtils.hasAttribute(parser, "startColor") ? 0 : array.getColor(0, 0);
     // Kept separately so a center color of 0 still counts as given when the three-stop fallback is
     // built.
-    boolean hasCenterColor = com.bumptech.glide.d_2.u(parser, "centerColor");
-    int centerColor = !com.bumptech.glide.d_2.u(parser, "centerColor") ? 0 : array.getColor(7, 0);
-    int endColor = !com.bumptech.glide.d_2.u(parser, "endColor") ? 0 : array.getColor(1, 0);
-    int tileMode = !com.bumptech.glide.d_2.u(parser, "tileMode") ? 0 : array.getInt(6, 0);
-    float gradientRadius = !com.bumptech.glide.d_2.u(parser, "gradientRadius") ? 0.0F : array.getFloat(5, 0.0F);
+    boolean hasCenterColor = TypedArrayUtils.hasAttribute(parser, "centerColor");
+    int centerColor = !TypedArrayUtils.hasAttribute(parser, "centerColor") ? 0 : array.getColor(7, 0);
+    int endColor = !TypedArrayUtils.hasAttribute(parser, "endColor") ? 0 : array.getColor(1, 0);
+    int tileMode = !TypedArrayUtils.hasAttribute(parser, "tileMode") ? 0 : array.getInt(6, 0);
+    float gradientRadius = !TypedArrayUtils.hasAttribute(parser, "gradientRadius") ? 0.0F : array.getFloat(5, 0.0F);
     array.recycle();
     // Only <item> tags directly under <gradient> are read. The loop ends at the end of the
     // document or at an end tag above that depth.
@@ -145,7 +145,7 @@ public final class ColorResource implements r1_2 {
         break;
       }
       if (next == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-        TypedArray itemArray = com.bumptech.glide.d_2.C(resources, theme, attrs, StyleableArrays.gradientColorItem);
+        TypedArray itemArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, R.styleable.GradientColorItem);
         boolean hasColor = itemArray.hasValue(0);
         boolean hasOffset = itemArray.hasValue(1);
         // Both attributes are required; an item with only one of them aborts the whole parse.
@@ -225,14 +225,13 @@ public final class ColorResource implements r1_2 {
   }
 
   @Override
-  public o1_2 d(Class modelClass)
+  public ViewModel create(Class modelClass)
   {
-    androidx.concurrent.futures.a_2.a(modelClass);
-    throw null;
+    return ViewModelProvider.Factory.super.create(modelClass);
   }
 
   @Override
-  public o1_2 n(Class modelClass, ViewModelExtras extras) {
+  public ViewModel create(Class modelClass, CreationExtras extras) {
       // currentColor holds the kind passed to the factory-role constructor: 0 builds a view model,
       // anything else builds the retained-component view model.
       switch(currentColor) {
@@ -242,36 +241,35 @@ public final class ColorResource implements r1_2 {
         // view model below.
         RetainedLifecycle lifecycle = new RetainedLifecycle();
         ViewModelComponentBuilder componentBuilder = (ViewModelComponentBuilder) shader;
-        g1_2 savedStateHandle = i1_2.c(extras);
+        SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
         ViewModelBuilderImpl builder = (ViewModelBuilderImpl) componentBuilder;
         // Reuses the one builder held in shader, overwriting values left by any earlier call.
         builder.savedStateHandle = savedStateHandle;
         builder.lifecycle = lifecycle;
         ViewModelCImpl2 viewModelComponent = new ViewModelCImpl2((SingletonCImpl) builder.singletonComponent,
             (ActivityRetainedCImpl) builder.retainedComponent, savedStateHandle);
-        ViewModelCImpl2 entryPoint = (ViewModelCImpl2) (ViewModelFactoriesEntryPoint) com.bumptech.glide.c_2.v(
+        ViewModelCImpl2 entryPoint = (ViewModelCImpl2) (ViewModelFactoriesEntryPoint) EntryPoints.get(
             viewModelComponent, ViewModelFactoriesEntryPoint.class);
         // 10 matches the ten providers registered below.
-        Checks.checkNonNegative(10, "expectedSize");
-        nu1 providers = new nu1(10);
-        providers.d("com.landara.tellme.ui.about.AboutViewModel", entryPoint.aboutViewModelProvider);
-        providers.d("com.landara.tellme.ui.card.CardViewModel", entryPoint.cardViewModelProvider);
-        providers.d("com.landara.tellme.ui.categories.details.CategoryDetailViewModel", entryPoint.categoryDetailViewModelProvider);
-        providers.d("com.landara.tellme.ui.categories.CategoryViewModel", entryPoint.categoryViewModelProvider);
-        providers.d("com.landara.tellme.ui.counter.CounterViewModel", entryPoint.counterViewModelProvider);
-        providers.d("com.landara.tellme.ui.game.GameViewModel", entryPoint.gameViewModelProvider);
-        providers.d("com.landara.tellme.ui.result.ResultViewModel", entryPoint.resultViewModelProvider);
-        providers.d("com.landara.tellme.ui.result.scores.ScoresViewModel", entryPoint.scoresViewModelProvider);
-        providers.d("com.landara.tellme.ui.settings.SettingsViewModel", entryPoint.settingsViewModelProvider);
-        providers.d("com.landara.tellme.ui.splash.SplashViewModel", entryPoint.splashViewModelProvider);
+        ImmutableMap.Builder providers = ImmutableMap.builderWithExpectedSize(10);
+        providers.put("com.landara.tellme.ui.about.AboutViewModel", entryPoint.aboutViewModelProvider);
+        providers.put("com.landara.tellme.ui.card.CardViewModel", entryPoint.cardViewModelProvider);
+        providers.put("com.landara.tellme.ui.categories.details.CategoryDetailViewModel", entryPoint.categoryDetailViewModelProvider);
+        providers.put("com.landara.tellme.ui.categories.CategoryViewModel", entryPoint.categoryViewModelProvider);
+        providers.put("com.landara.tellme.ui.counter.CounterViewModel", entryPoint.counterViewModelProvider);
+        providers.put("com.landara.tellme.ui.game.GameViewModel", entryPoint.gameViewModelProvider);
+        providers.put("com.landara.tellme.ui.result.ResultViewModel", entryPoint.resultViewModelProvider);
+        providers.put("com.landara.tellme.ui.result.scores.ScoresViewModel", entryPoint.scoresViewModelProvider);
+        providers.put("com.landara.tellme.ui.settings.SettingsViewModel", entryPoint.settingsViewModelProvider);
+        providers.put("com.landara.tellme.ui.splash.SplashViewModel", entryPoint.splashViewModelProvider);
         // Lookup is by fully qualified class name. A class missing from the map gives null and is
         // rejected below unless an assisted factory exists.
-        ObjectProvider provider = (ObjectProvider) providers.c().get(modelClass.getName());
-        p1_2 callbackKey = ViewModelFactoryRouter.defaultFactoryKey;
-        CreationCallback callback = (CreationCallback) extras.values.get(callbackKey);
-        com.bumptech.glide.c_2.v(viewModelComponent, ViewModelFactoriesEntryPoint.class);
-        Object assistedFactory = FrozenMap.EMPTY.get(modelClass.getName());
-        o1_2 viewModel;
+        Provider provider = (Provider) providers.build().get(modelClass.getName());
+        CreationExtras.Key callbackKey = ViewModelFactoryRouter.defaultFactoryKey;
+        Function1 callback = (Function1) extras.get(callbackKey);
+        EntryPoints.get(viewModelComponent, ViewModelFactoriesEntryPoint.class);
+        Object assistedFactory = ImmutableMap.of().get(modelClass.getName());
+        ViewModel viewModel;
         // A class must come from exactly one source, the provider map or an assisted factory; both
         // or neither throws. A creation callback is accepted only together with an assisted
         // factory.
@@ -284,7 +282,7 @@ public final class ColorResource implements r1_2 {
             throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + modelClass.getName()
                 + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
           }
-          viewModel = (o1_2) provider.get();
+          viewModel = (ViewModel) provider.get();
         } else {
           if (provider != null) {
             throw new AssertionError("Found the @HiltViewModel-annotated class " + modelClass.getName()
@@ -294,20 +292,11 @@ public final class ColorResource implements r1_2 {
             throw new IllegalStateException("Found @HiltViewModel-annotated class " + modelClass.getName()
                 + " using @AssistedInject but no creation callback was provided in CreationExtras.");
           }
-          viewModel = (o1_2) callback.invoke(assistedFactory);
+          viewModel = (ViewModel) callback.invoke(assistedFactory);
         }
         // Clear the retained lifecycle together with the view model.
         Closeable closeable = lifecycle::dispatchOnCleared;
-        if (viewModel.c) {
-          o1_2.a(closeable);
-        } else {
-          LinkedHashSet closeables = viewModel.b;
-          if (closeables != null) {
-            synchronized (closeables) {
-              viewModel.b.add(closeable);
-            }
-          }
-        }
+        viewModel.addCloseable(closeable);
         return viewModel;
       }
       default:
@@ -317,7 +306,7 @@ public final class ColorResource implements r1_2 {
         // view model.
         SavedStateHolder holder = new SavedStateHolder();
         holder.extras = extras;
-        SingletonCImpl singleton = ((SingletonCImpl) (RetainedBuilderEntryPoint) com.bumptech.glide.d_2.m(
+        SingletonCImpl singleton = ((SingletonCImpl) (RetainedBuilderEntryPoint) EntryPointAccessors.fromApplication(
             (Context) shader, RetainedBuilderEntryPoint.class)).singletonSelf;
         ActivityRetainedCImpl retainedComponent = new ActivityRetainedCImpl(singleton);
         return new RetainedComponentViewModel(retainedComponent, holder);
@@ -340,7 +329,7 @@ public final class ColorResource implements r1_2 {
    * IndexedFactory, and shader holds the cache source.
    */
   public ColorResource(DiskCacheSource cacheSource) {
-    this.colorStateList = ObjectPools.synchronizedPool(150, new IndexedFactory(21, this));
+    this.colorStateList = FactoryPools.threadSafe(150, new IndexedFactory(21, this));
     this.shader = cacheSource;
   }
 }

@@ -1,10 +1,9 @@
 package app.viewmodel;
 
-import androidx.lifecycle.o1_2;
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import factories.ViewModelComponentBuilder;
 
@@ -14,18 +13,18 @@ import java.util.Set;
  * Classes named in hiltClassNames go to hiltFactory and all others to defaultFactory. Matching is
  * by fully qualified name.
  */
-public final class ViewModelFactoryRouter implements r1_2 {
-    public final r1_2 defaultFactory;
+public final class ViewModelFactoryRouter implements ViewModelProvider.Factory {
+    public final ViewModelProvider.Factory defaultFactory;
     public final ColorResource hiltFactory;
     public final Set<String> hiltClassNames;
 
     /**
      * Key of the creation callback in the extras.
      */
-    public static final p1_2 defaultFactoryKey = new p1_2();
+    public static final CreationExtras.Key<Object> defaultFactoryKey = new CreationExtras.Key<Object>() {};
 
     public ViewModelFactoryRouter(Set<String> hiltClassNames,
-                                  r1_2 defaultFactory,
+                                  ViewModelProvider.Factory defaultFactory,
                                   ViewModelComponentBuilder assistedFactory) {
         this.hiltClassNames = hiltClassNames;
         this.defaultFactory = defaultFactory;
@@ -34,20 +33,20 @@ public final class ViewModelFactoryRouter implements r1_2 {
     }
 
     @Override
-    public final o1_2 d(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         if (hiltClassNames.contains(modelClass.getName())) {
             // Listed classes cannot be built without extras; this path always throws.
-            hiltFactory.d(modelClass);
+            hiltFactory.create(modelClass);
             throw null;
         }
-        return defaultFactory.d(modelClass);
+        return defaultFactory.create(modelClass);
     }
 
     @Override
-    public final o1_2 n(Class modelClass, ViewModelExtras extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         if (hiltClassNames.contains(modelClass.getName())) {
-            return hiltFactory.n(modelClass, extras);
+            return hiltFactory.create(modelClass, extras);
         }
-        return defaultFactory.n(modelClass, extras);
+        return defaultFactory.create(modelClass, extras);
     }
 }

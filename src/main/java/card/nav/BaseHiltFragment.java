@@ -10,15 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ComponentContextWrapper;
 import app.di.ComponentManager;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
-import app.util.Checks;
-import app.viewmodel.ViewModelUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import util.ViewModelUtils;
 
 import com.landara.tellme.ui.card.CardFragment;
+
+import card.CardFragmentInjector;
 
 /**
  * Supplies a wrapped context and a lazily built component to its subclass, which must be a
@@ -26,7 +28,7 @@ import com.landara.tellme.ui.card.CardFragment;
  */
 public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends BaseFragment<VM, DB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentManager;
     public ComponentContextWrapper baseContext;
@@ -44,7 +46,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
                 baseContext == null || ComponentManager.unwrap(baseContext) == activity
                         ? null
                         : baseContext;
-        com.bumptech.glide.c_2.e(
+        dagger.hilt.internal.Preconditions.checkState(
                 context == null,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -52,7 +54,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         // Both attach overloads can run for one attach; the flag keeps this body to a single run.
         if (!injected) {
             injected = true;
-            GeneratedInjector injector = ((GeneratedInjector) generatedComponent());
+            CardFragmentInjector injector = ((CardFragmentInjector) generatedComponent());
             CardFragment cardFragment = (CardFragment) this;
             injector.getClass();
         }
@@ -64,7 +66,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         initContext();
         if (!injected) {
             injected = true;
-            GeneratedInjector injector = ((GeneratedInjector) generatedComponent());
+            CardFragmentInjector injector = ((CardFragmentInjector) generatedComponent());
             CardFragment cardFragment = (CardFragment) this;
             injector.getClass();
         }
@@ -97,14 +99,14 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (baseContext == null) {
             //noinspection deprecation
             baseContext = new ComponentContextWrapper(super.getContext(), this);
-            contextCreated = Checks.isHiltContext(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelUtils.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.counter.CounterCountdownTimer;
 import app.navigation.NavigationUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.landara.tellme.ui.card.CardFragment;
 import com.landara.tellme.ui.card.CardViewModel;
@@ -31,14 +31,14 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (type) {
             case 0:
-                Checks.checkNotNullParameter(dialog, "$mDialog");
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 NavigationUtils.navigateBack(fragment);
                 break;
             default:
-                Checks.checkNotNullParameter(dialog, "$mDialog");
-                Checks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$mDialog");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
                 // Cleared before resuming, because the orientation listener ignores every tilt
                 // while finished is true.
@@ -46,13 +46,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 CardViewModel viewModel = fragment.getViewModel();
                 // restart the countdown with the time that is left
                 if (!viewModel.timerRunning) {
-                    CountDownTimer timer = viewModel.countDownTimer;
+                    CountDownTimer timer = viewModel.timer;
                     if (timer != null) {
                         // Any old countdown is cancelled first, so two timers never tick for the
                         // same round.
                         timer.cancel();
                     }
-                    viewModel.countDownTimer = new CounterCountdownTimer(viewModel, viewModel.remainingTime).start();
+                    viewModel.timer = new CounterCountdownTimer(viewModel, viewModel.remainingMillis).start();
                 }
         }
     }

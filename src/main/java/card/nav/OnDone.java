@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import app.text.StringUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.landara.tellme.data.model.result.ResultModel;
 
@@ -27,7 +27,7 @@ public final class OnDone extends NavEvent {
     public OnDone(int reasonString, int correctCount, int wrongCount, @NonNull ArrayList<ResultModel> resultWords, int currentRound, int selectedRound) {
         super();
         // hashCode dereferences resultWords without a null check, so null is refused here.
-        Checks.checkNotNullParameter(resultWords, "resultWords");
+        Intrinsics.checkNotNullParameter(resultWords, "resultWords");
         this.reasonString = reasonString;
         this.correctCount = correctCount;
         this.wrongCount = wrongCount;
@@ -56,7 +56,7 @@ public final class OnDone extends NavEvent {
         if(this.wrongCount != that.wrongCount) {
             return false;
         }
-        if(!Checks.areEqual(this.resultWords, that.resultWords)) {
+        if(!Intrinsics.areEqual(this.resultWords, that.resultWords)) {
             return false;
         }
         if(this.currentRound != that.currentRound) {

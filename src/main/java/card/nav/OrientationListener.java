@@ -10,11 +10,11 @@ import android.os.CountDownTimer;
 
 import androidx.core.content.ContextCompat;
 
-import app.event.UiEvent;
+import event.UiEvent;
 import app.ui.CorrectState;
 import app.ui.PassState;
 import app.ui.QuestionState;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.landara.tellme.R;
 import com.landara.tellme.data.model.result.ResultModel;
@@ -34,12 +34,12 @@ public final class OrientationListener implements SensorEventListener {
 
     @Override
     public final void onAccuracyChanged(final Sensor sensor, final int accuracy) {
-        Checks.checkNotNullParameter(sensor, "sensor");
+        Intrinsics.checkNotNullParameter(sensor, "sensor");
     }
 
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
-        Checks.checkNotNullParameter(sensorEvent, "sensorEvent");
+        Intrinsics.checkNotNullParameter(sensorEvent, "sensorEvent");
 
         // getRotationMatrixFromVector takes a 9 or 16 element array, and remapCoordinateSystem
         // needs input and output of the same size.
@@ -51,7 +51,7 @@ public final class OrientationListener implements SensorEventListener {
         SensorManager.remapCoordinateSystem(rm, 1, 3, adjusted_rm);
 
         float[] ort = fragment.rotationValues;
-        if (ort == null) Checks.throwUninitializedPropertyAccessException("orientations");
+        if (ort == null) Intrinsics.throwUninitializedPropertyAccessException("orientations");
 
         // Writes azimuth, pitch and roll in radians into the fragment's shared array.
         SensorManager.getOrientation(adjusted_rm, ort);
@@ -62,7 +62,7 @@ public final class OrientationListener implements SensorEventListener {
         // becomes about 45.8.
         for (int count = 3; index < count; ++index) {
             float[] values = fragment.rotationValues;
-            if (values == null) Checks.throwUninitializedPropertyAccessException("orientations");
+            if (values == null) Intrinsics.throwUninitializedPropertyAccessException("orientations");
             values[index] = (float) Math.toDegrees((double) values[index]);
         }
 
@@ -70,7 +70,7 @@ public final class OrientationListener implements SensorEventListener {
 
         float[] angles = fragment.rotationValues;
         if (angles == null) {
-            Checks.throwUninitializedPropertyAccessException("orientations");
+            Intrinsics.throwUninitializedPropertyAccessException("orientations");
         }
 
         // the pitch angle decides between pass, correct and back to the question
@@ -80,7 +80,7 @@ public final class OrientationListener implements SensorEventListener {
 
             CardViewModel questionModel = fragment.getViewModel();
             String passText = fragment.getString(R.string.pass_answer);
-            Checks.checkNotNullExpressionValue(passText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(passText, "getString(...)");
             questionModel.question.postValue(passText);
 
             Context passContext = fragment.requireContext();
@@ -89,12 +89,12 @@ public final class OrientationListener implements SensorEventListener {
                 fragment.getViewModel().background.setValue(passBackground);
             }
 
-            fragment.getViewModel().event.postValue(new UiEvent<>(PassState.INSTANCE));
-            fragment.getViewModel().event.postValue(new UiEvent<>(QuestionState.INSTANCE));
+            fragment.getViewModel().event.setValue(new UiEvent<>(PassState.INSTANCE));
+            fragment.getViewModel().event.setValue(new UiEvent<>(QuestionState.INSTANCE));
 
             CardViewModel passModel = fragment.getViewModel();
             if (!passModel.timerRunning) {
-                CountDownTimer timer = passModel.countDownTimer;
+                CountDownTimer timer = passModel.timer;
                 if (timer != null) {
                     timer.cancel();
                 }
@@ -102,7 +102,7 @@ public final class OrientationListener implements SensorEventListener {
                 // yields one result.
                 passModel.timerRunning = true;
                 passModel.resultWords.add(new ResultModel(passModel.currentWord, "#5F5F5F", true));
-                passModel.passCount++;
+                passModel.skippedCount++;
             }
         } else if (pitch <= -30) {
             if (fragment.getViewModel().timerRunning || fragment.getViewModel().finished) {
@@ -111,7 +111,7 @@ public final class OrientationListener implements SensorEventListener {
 
             CardViewModel questionModel = fragment.getViewModel();
             String correctText = fragment.getString(R.string.correct_answer);
-            Checks.checkNotNullExpressionValue(correctText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(correctText, "getString(...)");
             questionModel.question.postValue(correctText);
 
             Context correctContext = fragment.requireContext();
@@ -120,12 +120,12 @@ public final class OrientationListener implements SensorEventListener {
                 fragment.getViewModel().background.setValue(correctBackground);
             }
 
-            fragment.getViewModel().event.postValue(new UiEvent<>(CorrectState.INSTANCE));
-            fragment.getViewModel().event.postValue(new UiEvent<>(QuestionState.INSTANCE));
+            fragment.getViewModel().event.setValue(new UiEvent<>(CorrectState.INSTANCE));
+            fragment.getViewModel().event.setValue(new UiEvent<>(QuestionState.INSTANCE));
 
             CardViewModel correctModel = fragment.getViewModel();
             if (!correctModel.timerRunning) {
-                CountDownTimer timer = correctModel.countDownTimer;
+                CountDownTimer timer = correctModel.timer;
                 if (timer != null) {
                     timer.cancel();
                 }

@@ -2,12 +2,12 @@ package ui.base;
 
 import android.os.Bundle;
 
-import app.base.BaseViewModel;
-import app.compat.CompatActivity;
-import app.lifecycle.ViewModelLookup;
-import app.util.Checks;
+import app.ui.BaseViewModel;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseViewModelActivity extends CompatActivity {
+public abstract class BaseViewModelActivity extends AppCompatActivity {
 
     public BaseViewModel viewModel;
 
@@ -22,7 +22,7 @@ public abstract class BaseViewModelActivity extends CompatActivity {
         if (vm != null) {
             return vm;
         }
-        Checks.throwUninitialized("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -31,6 +31,6 @@ public abstract class BaseViewModelActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         // super.onCreate runs first, and getViewModelClass must name a BaseViewModel type or this
         // cast fails.
-        viewModel = (BaseViewModel) new ViewModelLookup(this).get(getViewModelClass());
+        viewModel = (BaseViewModel) new ViewModelProvider(this).get(getViewModelClass());
     }
 }

@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.BaseViewModel
 
-abstract class BindingFragment<out VM : BaseViewModel, out DB : ViewDataBinding> : ViewModelFragment<VM>() {
-    lateinit var viewBinding: ViewDataBinding
+abstract class BindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : ViewModelFragment<VM>() {
+    lateinit var viewBinding: DB
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // Replaces the plain inflation, so layoutId has to name a data binding layout.
-        viewBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         // The view lifecycle, not the fragment's, so bound LiveData stops observing once the view
         // is destroyed.
         viewBinding.lifecycleOwner = viewLifecycleOwner

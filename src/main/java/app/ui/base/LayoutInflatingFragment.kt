@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 abstract class LayoutInflatingFragment : Fragment() {
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * attachToRoot is false because the fragment manager adds the returned view to the container
@@ -16,5 +16,5 @@ abstract class LayoutInflatingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? =
-            inflater.inflate(layoutId, container, false)
+            inflater.inflate(getLayoutId(), container, false)
 }

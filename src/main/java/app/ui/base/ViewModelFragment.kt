@@ -5,13 +5,13 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ui.BaseViewModel
 
-abstract class ViewModelFragment<out VM : BaseViewModel> : LayoutInflatingFragment() {
-    lateinit var viewModel: BaseViewModel
-    abstract val viewModelClass: Class<out VM>
+abstract class ViewModelFragment<VM : BaseViewModel> : LayoutInflatingFragment() {
+    lateinit var viewModel: VM
+    abstract fun getViewModelClass(): Class<*>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned only here, so viewModel is unset before onViewCreated; overrides should call
         // super before using it.
-        viewModel = ViewModelProvider(this).get(viewModelClass)
+        viewModel = ViewModelProvider(this).get(getViewModelClass() as Class<VM>)
     }
 }

@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 
 import app.base.BaseApplication
-import app.config.FirebaseConfigManager
-import app.di.HeadsUpAppGeneratedInjector
+import data.UserPreferenceCache as FirebaseConfigManager
+import base.ApplicationInjector as HeadsUpAppGeneratedInjector
 import app.di.SingletonCImpl
 
 import com.google.android.gms.ads.MobileAds

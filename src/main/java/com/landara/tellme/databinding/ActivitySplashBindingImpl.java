@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landara.tellme.R;
 import com.landara.tellme.view.StrokedTextView;
 
-import bindingadapter.ViewBindingsKt;
+import bindings.ViewBindingsKt;
 
 /**
  * Binds the splash layout. Its only binding hides maintenanceLayout on each full rebind, and it

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.LiveData
 import callback.CheckedChangeCallback
 import callback.CheckedChangeCallbackListener
 import callback.ClickCallbackListener
@@ -22,17 +22,24 @@ import com.google.firebase.storage.StorageReference
 import com.landara.tellme.R
 import com.landara.tellme.ui.categories.details.CategoryDetailViewModel
 import com.landara.tellme.view.HUTextView
-import common.KeyValuePair
-import coroutines.CollectFlowCoroutine
+import kotlin.Pair as KeyValuePair
+import kotlinx.coroutines.flow.launchIn
 import app.categorydetail.NavigateBackEvent
 import details.StartGameHandler
-import details.StartGameStep
-import events.UiEvent
-import extensions.setVisible
-import kotlin.jvm.internal.j_2
+import app.categorydetail.ObserveCategoriesCoroutine as StartGameStep
+import event.UiEvent
+import bindings.setVisible
+import androidx.core.os.bundleOf
 import request.CategoryRequest
-import scope.ViewModelScopes
-import utils.ViewModelUtils
+import androidx.lifecycle.viewModelScope
+import util.ViewModelUtils
+import androidx.appcompat.content.res.AppCompatResources
+import com.landara.tellme.data.model.question.QuestionModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
+
+private typealias l0_2 = LiveData<*>
 
 /**
  * Binds the category detail layout to a CategoryDetailViewModel. Bindings slots 0 to 14 are tagged
@@ -319,34 +326,34 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
                 // Registering under the same slot replaces the previous observation. With no view
                 // model, null is registered and nothing is observed.
                 updateLiveDataRegistration(0, categoryName)
-                viewModelCategoryName = categoryName?.d() as String?
+                viewModelCategoryName = categoryName?.value as String?
             }
             if ((dirtyFlags and 0x302L) != 0L) {
                 // read viewModel.categoryDesc
                 val categoryDesc = viewModel?.categoryDesc
                 updateLiveDataRegistration(1, categoryDesc)
-                viewModelCategoryDesc = categoryDesc?.d() as String?
+                viewModelCategoryDesc = categoryDesc?.value as String?
             }
             if ((dirtyFlags and 0x304L) != 0L) {
                 // read viewModel.isNew
                 val isNew = viewModel?.isNew
                 updateLiveDataRegistration(2, isNew)
                 // safeUnbox turns a missing value into false, so the "new" marker hides.
-                viewModelIsNew = ViewDataBinding.safeUnbox(isNew?.d() as Boolean?)
+                viewModelIsNew = ViewDataBinding.safeUnbox(isNew?.value as Boolean?)
             }
             val premiumFlags = dirtyFlags and 0x308L
             if (premiumFlags != 0L) {
                 // read viewModel.isPremium
                 val isPremium = viewModel?.isPremium
                 updateLiveDataRegistration(3, isPremium)
-                val viewModelIsPremium = ViewDataBinding.safeUnbox(isPremium?.d() as Boolean?)
+                val viewModelIsPremium = ViewDataBinding.safeUnbox(isPremium?.value as Boolean?)
                 if (premiumFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (viewModelIsPremium) 2048L else 1024L
                 }
                 drawableStartIconViewModelIsPremi = if (viewModelIsPremium) {
                     // The icon is set only for premium. Otherwise it stays null so setIcon below
                     // clears any earlier icon.
-                    ViewModelUtils.getDrawable(this.startButton.context, R.drawable.ic_premium)
+                    AppCompatResources.getDrawable(this.startButton.context, R.drawable.ic_premium)
                 } else {
                     null
                 }
@@ -355,7 +362,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
                 // read viewModel.categoryImage
                 val categoryImage = viewModel?.categoryImage
                 updateLiveDataRegistration(4, categoryImage)
-                viewModelCategoryImage = categoryImage?.d() as StorageReference?
+                viewModelCategoryImage = categoryImage?.value as StorageReference?
             }
             if ((dirtyFlags and 0x320L) != 0L) {
                 // read viewModel.selectedGame
@@ -363,7 +370,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
                 updateLiveDataRegistration(5, selectedGame)
                 // A missing value unboxes to 0. It, or any value outside 1 to 4, leaves all four
                 // flags false and no game button checked.
-                val viewModelSelectedGame = ViewDataBinding.safeUnbox(selectedGame?.d() as Int?)
+                val viewModelSelectedGame = ViewDataBinding.safeUnbox(selectedGame?.value as Int?)
                 viewModelSelectedGameOne = viewModelSelectedGame == 1
                 viewModelSelectedGameFour = viewModelSelectedGame == 4
                 viewModelSelectedGameThree = viewModelSelectedGame == 3
@@ -374,7 +381,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
                 val selectedTime = viewModel?.selectedTime
                 updateLiveDataRegistration(6, selectedTime)
                 // Same rule as selectedGame: 0 or a value outside 1 to 4 checks no time button.
-                val viewModelSelectedTime = ViewDataBinding.safeUnbox(selectedTime?.d() as Int?)
+                val viewModelSelectedTime = ViewDataBinding.safeUnbox(selectedTime?.value as Int?)
                 viewModelSelectedTimeOne = viewModelSelectedTime == 1
                 viewModelSelectedTimeFour = viewModelSelectedTime == 4
                 viewModelSelectedTimeThree = viewModelSelectedTime == 3
@@ -384,7 +391,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
                 // read viewModel.categoryColor
                 val categoryColor = viewModel?.categoryColor
                 updateLiveDataRegistration(7, categoryColor)
-                viewModelCategoryColor = categoryColor?.d() as String?
+                viewModelCategoryColor = categoryColor?.value as String?
             }
         }
         if ((dirtyFlags and 0x302L) != 0L) {
@@ -442,7 +449,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
                 val viewModel = mViewModel
                 if (viewModel != null) {
                     // map the selected time option to a duration in seconds
-                    val selectedDuration = viewModel.roundDuration.d() as Int?
+                    val selectedDuration = viewModel.roundDuration.value as Int?
                     val duration: Int = when (selectedDuration) {
                         // For example, option 2 gives 60. A missing value or anything outside 1 to
                         // 3 gives 120.
@@ -454,11 +461,11 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
                     val categoryId = viewModel.categoryId
                     // Round count, category id and name are read at click time, so the event
                     // reflects the current selections.
-                    val bundle = j_2.b(
-                        KeyValuePair("round", viewModel.roundCount.d()),
+                    val bundle = bundleOf(
+                        KeyValuePair("round", viewModel.roundCount.value),
                         KeyValuePair("duration", duration),
                         KeyValuePair("category_id", categoryId),
-                        KeyValuePair("category_name", viewModel.rawCategoryName.d())
+                        KeyValuePair("category_name", viewModel.rawCategoryName.value)
                     )
                     viewModel.analytics.firebaseAnalytics.logEvent("game_start", bundle)
                     com.bumptech.glide.c_2.c = null
@@ -473,11 +480,11 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
                     // the mixed category is requested without a category id
                     val requestCategoryId = if (categoryId == mixedCategoryId) null else categoryId
                     val request = CategoryRequest(requestCategoryId)
-                    val gameFlow = ViewModelUtils.attachFlowHandler(
-                        ViewModelUtils.attachFlowStep(viewModel.repository.loadGame(request), StartGameStep(viewModel, null)),
-                        StartGameHandler(viewModel, null)
-                    )
-                    ViewModelUtils.launchCoroutine(ViewModelScopes.scopeOf(viewModel), null, CollectFlowCoroutine(gameFlow, null), 3)
+                    val gameFlow = viewModel.repository.loadGame(request)
+                        .onEach(StartGameStep(viewModel, null) as suspend (List<QuestionModel>) -> Unit)
+                        .catch(StartGameHandler(viewModel, null) as suspend FlowCollector<List<QuestionModel>>.(Throwable) -> Unit)
+
+                    gameFlow.launchIn(viewModel.viewModelScope)
                 }
             }
         } else {
@@ -485,7 +492,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
             if (viewModel != null) {
                 // Back navigation is raised through the view model. Without one the click does
                 // nothing.
-                viewModel.navigationEvent.g(UiEvent(NavigateBackEvent))
+                viewModel.navigationEvent.value = UiEvent(NavigateBackEvent.INSTANCE)
             }
         }
     }
@@ -498,49 +505,49 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
                 // Only the newly checked button writes. The uncheck event from the previously
                 // selected button in the group is ignored.
                 if (viewModel != null && callbackArg_1) {
-                    viewModel.roundCount.g(1)
+                    viewModel.roundCount.value = 1
                 }
             }
             3 -> {
                 val viewModel = mViewModel
                 if (viewModel != null && callbackArg_1) {
-                    viewModel.roundCount.g(2)
+                    viewModel.roundCount.value = 2
                 }
             }
             4 -> {
                 val viewModel = mViewModel
                 if (viewModel != null && callbackArg_1) {
-                    viewModel.roundCount.g(3)
+                    viewModel.roundCount.value = 3
                 }
             }
             5 -> {
                 val viewModel = mViewModel
                 if (viewModel != null && callbackArg_1) {
-                    viewModel.roundCount.g(4)
+                    viewModel.roundCount.value = 4
                 }
             }
             6 -> {
                 val viewModel = mViewModel
                 if (viewModel != null && callbackArg_1) {
-                    viewModel.roundDuration.g(1)
+                    viewModel.roundDuration.value = 1
                 }
             }
             7 -> {
                 val viewModel = mViewModel
                 if (viewModel != null && callbackArg_1) {
-                    viewModel.roundDuration.g(2)
+                    viewModel.roundDuration.value = 2
                 }
             }
             8 -> {
                 val viewModel = mViewModel
                 if (viewModel != null && callbackArg_1) {
-                    viewModel.roundDuration.g(3)
+                    viewModel.roundDuration.value = 3
                 }
             }
             9 -> {
                 val viewModel = mViewModel
                 if (viewModel != null && callbackArg_1) {
-                    viewModel.roundDuration.g(4)
+                    viewModel.roundDuration.value = 4
                 }
             }
         }

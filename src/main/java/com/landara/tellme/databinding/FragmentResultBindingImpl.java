@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ViewBindingsKt;
 
 import callback.CheckedChangeCallbackListener;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.material.datepicker.x_2;
 import com.landara.tellme.R;
@@ -96,10 +96,10 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        l0_2 correct = null;
-        l0_2 wrong = null;
-        l0_2 currentRound = null;
-        l0_2 selectedRound = null;
+        LiveData correct = null;
+        LiveData wrong = null;
+        LiveData currentRound = null;
+        LiveData selectedRound = null;
         boolean isLastRound = false;
         boolean isFinished = false;
         String correctCount = null;
@@ -140,7 +140,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
 
                 if (wrong != null) {
                     // read viewModel.wrongCountLiveData.getValue()
-                    wrongCount = (String) wrong.d();
+                    wrongCount = (String) wrong.getValue();
                 }
             }
             // Mask 54 is currentRound (2), selectedRound (4), viewModel (16) or full rebind (32).
@@ -161,10 +161,10 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
 
                 if (currentRound != null) {
                     // read viewModel.currentRoundLiveData.getValue()
-                    currentRoundNumber = (Integer) currentRound.d();
+                    currentRoundNumber = (Integer) currentRound.getValue();
                 }
                 // read viewModel.selectedRoundLiveData.getValue()
-                Integer selectedRoundNumber = selectedRound != null ? (Integer) selectedRound.d() : null;
+                Integer selectedRoundNumber = selectedRound != null ? (Integer) selectedRound.getValue() : null;
 
 
                 // read safeUnbox(viewModel.currentRoundLiveData.getValue())
@@ -202,7 +202,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
 
                 if (correct != null) {
                     // read viewModel.correctCountLiveData.getValue()
-                    correctCount = (String) correct.d();
+                    correctCount = (String) correct.getValue();
                 }
             }
         }
@@ -311,16 +311,16 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
                     if (index != 3) {
                         return false;
                     }
-                    return onChangeViewModelCorrectCount((l0_2) object, n);
+                    return onChangeViewModelCorrectCount((LiveData) object, n);
                 }
-                return onChangeViewModelSelectedRound((l0_2) object, n);
+                return onChangeViewModelSelectedRound((LiveData) object, n);
             }
-            return onChangeViewModelCurrentRound((l0_2) object, n);
+            return onChangeViewModelCurrentRound((LiveData) object, n);
         }
-        return onChangeViewModelWrongCount((l0_2) object, n);
+        return onChangeViewModelWrongCount((LiveData) object, n);
     }
 
-    private boolean onChangeViewModelWrongCount(l0_2 liveData,
+    private boolean onChangeViewModelWrongCount(LiveData liveData,
                                                 int n) {
         // Only n == 0 marks the field dirty. Other values return false and leave the flags
         // untouched.
@@ -333,7 +333,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelCurrentRound(l0_2 liveData,
+    private boolean onChangeViewModelCurrentRound(LiveData liveData,
                                                   int n) {
         if (n == 0) {
             synchronized (this) {
@@ -344,7 +344,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelSelectedRound(l0_2 liveData,
+    private boolean onChangeViewModelSelectedRound(LiveData liveData,
                                                    int n) {
         if (n == 0) {
             synchronized (this) {
@@ -355,7 +355,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelCorrectCount(l0_2 liveData,
+    private boolean onChangeViewModelCorrectCount(LiveData liveData,
                                                   int n) {
         if (n == 0) {
             synchronized (this) {
@@ -396,9 +396,9 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
                 ResultViewModel resultViewModel1 = mViewModel;
                 if (resultViewModel1 != null) {
                     // viewModel.roundResultsLiveData
-                    n0_2 liveData = resultViewModel1.roundResultsLiveData;
+                    MutableLiveData liveData = resultViewModel1.roundResultsLiveData;
                     UiEvent uiEvent = new UiEvent(NavigateHome.INSTANCE);
-                    liveData.g(uiEvent);
+                    liveData.setValue(uiEvent);
                 }
                 break;
             }
@@ -410,7 +410,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
 
                     // viewModel.shareResultLiveData
                     UiEvent uiEvent3 = new UiEvent(ShareResultAction.INSTANCE);
-                    resultViewModel2.shareResultLiveData.g(uiEvent3);
+                    resultViewModel2.shareResultLiveData.setValue(uiEvent3);
                 }
                 break;
             }
@@ -423,11 +423,11 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
                 if (viewModel4IsNotNull) {
 
                     // viewModel.selectedRoundLiveData
-                    l0_2 selectedRoundLiveData4 = resultViewModel4.selectedRoundLiveData;
+                    LiveData selectedRoundLiveData4 = resultViewModel4.selectedRoundLiveData;
                     // viewModel.selectedRoundLiveData.getValue()
-                    Integer viewModelSelectedRoundLiveDataGetValue4 = (Integer) selectedRoundLiveData4.d();
+                    Integer viewModelSelectedRoundLiveDataGetValue4 = (Integer) selectedRoundLiveData4.getValue();
                     // viewModel.roundResultsLiveData
-                    n0_2 liveData4 = resultViewModel4.roundResultsLiveData;
+                    MutableLiveData liveData4 = resultViewModel4.roundResultsLiveData;
                     // viewModel.selectedRoundLiveData.getValue() == 1
                     boolean viewModelSelectedRoundLiveDataGetValueEqualsOne4 = (viewModelSelectedRoundLiveDataGetValue4 != null && viewModelSelectedRoundLiveDataGetValue4.intValue() == 1);
 
@@ -437,22 +437,22 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
                     // falls through to the recording branch below, where it counts as 0.
                     if (viewModelSelectedRoundLiveDataGetValueEqualsOne4) {
                         UiEvent uiEvent4 = new UiEvent(PlayAgain.INSTANCE);
-                        liveData4.g(uiEvent4);
+                        liveData4.setValue(uiEvent4);
                     } else {
                         // viewModel.currentRoundLiveData
-                        l0_2 currentRoundLiveData4 = resultViewModel4.currentRoundLiveData;
+                        LiveData currentRoundLiveData4 = resultViewModel4.currentRoundLiveData;
                         // viewModel.currentRoundLiveData.getValue(), 0 when null
-                        Integer numberCurrentRoundLiveDataGetValue4 = (Integer) currentRoundLiveData4.d();
+                        Integer numberCurrentRoundLiveDataGetValue4 = (Integer) currentRoundLiveData4.getValue();
                         // Null rounds read as 0 here. With both rounds null, 0 < 0 fails, so the
                         // press records round "0" and sends NavigateScores.
                         int currentRoundValue4 = (numberCurrentRoundLiveDataGetValue4 == null ? Integer.valueOf(0) : numberCurrentRoundLiveDataGetValue4).intValue();
                         // viewModel.selectedRoundLiveData.getValue(), 0 when null
-                        Integer numberSelectedRoundLiveDataGetValue4 = (Integer) selectedRoundLiveData4.d();
+                        Integer numberSelectedRoundLiveDataGetValue4 = (Integer) selectedRoundLiveData4.getValue();
                         int selectedRoundValue4 = (numberSelectedRoundLiveDataGetValue4 == null ? Integer.valueOf(0) : numberSelectedRoundLiveDataGetValue4).intValue();
                         // viewModel.wrongCountLiveData
-                        l0_2 wrongCountLiveData4 = resultViewModel4.wrongCountLiveData;
+                        LiveData wrongCountLiveData4 = resultViewModel4.wrongCountLiveData;
                         // viewModel.correctCountLiveData
-                        l0_2 correctCountLiveData4 = resultViewModel4.correctCountLiveData;
+                        LiveData correctCountLiveData4 = resultViewModel4.correctCountLiveData;
 
 
                         // Both branches append one RoundResultModel built the same way and differ
@@ -464,23 +464,23 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
                         // round twice.
                         if (currentRoundValue4 < selectedRoundValue4) {
                             // toMutableList(viewModel.roundResults)
-                            ArrayList toMutableListRoundResults = ArrayUtils.toMutableList(resultViewModel4.roundResults);
+                            ArrayList toMutableListRoundResults = (ArrayList) ArraysKt.toMutableList(resultViewModel4.roundResults);
 
 
                             // String.valueOf(viewModel.currentRoundLiveData.getValue() == null ? 0 : viewModel.currentRoundLiveData.getValue())
-                            Integer viewModelCurrentRoundLiveDataGetValue4 = (Integer) currentRoundLiveData4.d();
+                            Integer viewModelCurrentRoundLiveDataGetValue4 = (Integer) currentRoundLiveData4.getValue();
                             String stringValueOfViewModelCurrentRoundLiveDataGetValueNullableIntValue4 = String.valueOf((viewModelCurrentRoundLiveDataGetValue4 == null ? Integer.valueOf(0) : viewModelCurrentRoundLiveDataGetValue4).intValue());
 
 
                             // Integer.parseInt(viewModel.correctCountLiveData.getValue()), "0" when null
-                            String viewModelCorrectCountLiveDataGetValue4 = (String) correctCountLiveData4.d();
+                            String viewModelCorrectCountLiveDataGetValue4 = (String) correctCountLiveData4.getValue();
                             // A null count parses as 0. Any other text that is not a plain integer
                             // makes Integer.parseInt throw NumberFormatException out of the click
                             // handler.
                             int viewModelCorrectCountLiveDataGetValue4ParsedInt = Integer.parseInt(viewModelCorrectCountLiveDataGetValue4 == null ? "0" : viewModelCorrectCountLiveDataGetValue4);
 
                             // Integer.parseInt(viewModel.wrongCountLiveData.getValue()), "0" when null
-                            String viewModelWrongCountLiveDataGetValue4 = (String) wrongCountLiveData4.d();
+                            String viewModelWrongCountLiveDataGetValue4 = (String) wrongCountLiveData4.getValue();
                             int viewModelWrongCountLiveDataGetValue4ParsedInt = Integer.parseInt(viewModelWrongCountLiveDataGetValue4 != null ? viewModelWrongCountLiveDataGetValue4 : "0");
                             RoundResultModel roundResultModel = new RoundResultModel(stringValueOfViewModelCurrentRoundLiveDataGetValueNullableIntValue4,
                                     viewModelCorrectCountLiveDataGetValue4ParsedInt,
@@ -493,23 +493,23 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
                             // viewModel.roundResults = toMutableList(viewModel.roundResults).toArray(new RoundResultModel[0])
                             resultViewModel4.roundResults = (RoundResultModel[]) toMutableListRoundResults.toArray(new RoundResultModel[0]);
                             UiEvent uiEvent4 = new UiEvent(NextGame.INSTANCE);
-                            liveData4.g(uiEvent4);
+                            liveData4.setValue(uiEvent4);
                         } else {
                             // toMutableList(viewModel.roundResults)
-                            ArrayList toMutableListRoundResults = ArrayUtils.toMutableList(resultViewModel4.roundResults);
+                            ArrayList toMutableListRoundResults = (ArrayList) ArraysKt.toMutableList(resultViewModel4.roundResults);
 
 
                             // String.valueOf(viewModel.currentRoundLiveData.getValue() == null ? 0 : viewModel.currentRoundLiveData.getValue())
-                            Integer viewModelCurrentRoundLiveDataGetValue4 = (Integer) currentRoundLiveData4.d();
+                            Integer viewModelCurrentRoundLiveDataGetValue4 = (Integer) currentRoundLiveData4.getValue();
                             String stringValueOfViewModelCurrentRoundLiveDataGetValueNullableIntValue4 = String.valueOf((viewModelCurrentRoundLiveDataGetValue4 == null ? Integer.valueOf(0) : viewModelCurrentRoundLiveDataGetValue4).intValue());
 
 
                             // Integer.parseInt(viewModel.correctCountLiveData.getValue()), "0" when null
-                            String viewModelCorrectCountLiveDataGetValue4 = (String) correctCountLiveData4.d();
+                            String viewModelCorrectCountLiveDataGetValue4 = (String) correctCountLiveData4.getValue();
                             int viewModelCorrectCountLiveDataGetValue4ParsedInt = Integer.parseInt(viewModelCorrectCountLiveDataGetValue4 == null ? "0" : viewModelCorrectCountLiveDataGetValue4);
 
                             // Integer.parseInt(viewModel.wrongCountLiveData.getValue()), "0" when null
-                            String viewModelWrongCountLiveDataGetValue4 = (String) wrongCountLiveData4.d();
+                            String viewModelWrongCountLiveDataGetValue4 = (String) wrongCountLiveData4.getValue();
                             int viewModelWrongCountLiveDataGetValue4ParsedInt = Integer.parseInt(viewModelWrongCountLiveDataGetValue4 != null ? viewModelWrongCountLiveDataGetValue4 : "0");
                             RoundResultModel roundResultModel = new RoundResultModel(stringValueOfViewModelCurrentRoundLiveDataGetValueNullableIntValue4,
                                     viewModelCorrectCountLiveDataGetValue4ParsedInt,
@@ -522,7 +522,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
                             // viewModel.roundResults = toMutableList(viewModel.roundResults).toArray(new RoundResultModel[0])
                             resultViewModel4.roundResults = (RoundResultModel[]) toMutableListRoundResults.toArray(new RoundResultModel[0]);
                             UiEvent uiEvent4 = new UiEvent(NavigateScores.INSTANCE);
-                            liveData4.g(uiEvent4);
+                            liveData4.setValue(uiEvent4);
                         }
                     }
                 }
@@ -536,9 +536,9 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
                 if (viewModel4IsNotNull) {
 
                     // viewModel.roundResultsLiveData
-                    n0_2 liveData4 = resultViewModel4.roundResultsLiveData;
+                    MutableLiveData liveData4 = resultViewModel4.roundResultsLiveData;
                     UiEvent uiEvent4 = new UiEvent(NavigateToCategories.INSTANCE);
-                    liveData4.g(uiEvent4);
+                    liveData4.setValue(uiEvent4);
                 }
                 break;
             }

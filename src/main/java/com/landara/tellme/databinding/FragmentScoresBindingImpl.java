@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.CheckedChangeCallbackListener;
@@ -84,11 +84,11 @@ public class FragmentScoresBindingImpl extends FragmentScoresBinding implements 
         long dirtyFlags;
 
 
-        l0_2 correct = null;
+        LiveData correct = null;
         String correctCount = null;
         String wrongCount = null;
 
-        l0_2 wrong = null;
+        LiveData wrong = null;
 
         // The flags are taken and cleared under the lock, so changes arriving during this pass are
         // kept for the next one.
@@ -111,7 +111,7 @@ public class FragmentScoresBindingImpl extends FragmentScoresBinding implements 
                 updateLiveDataRegistration(0, correct);
                 if (correct != null) {
                     // read viewModel.correctCountLiveData.getValue()
-                    correctCount = (String) correct.d();
+                    correctCount = (String) correct.getValue();
                 }
             }
             // Mask 14 is wrong count (2), viewModel (4) and full rebind (8).
@@ -122,7 +122,7 @@ public class FragmentScoresBindingImpl extends FragmentScoresBinding implements 
                 updateLiveDataRegistration(1, wrong);
                 if (wrong != null) {
                     // read viewModel.wrongCountLiveData.getValue()
-                    wrongCount = (String) wrong.d();
+                    wrongCount = (String) wrong.getValue();
                 }
             }
         }
@@ -168,12 +168,12 @@ public class FragmentScoresBindingImpl extends FragmentScoresBinding implements 
             if (index != 1) {
                 return false;
             }
-            return onChangeViewModelTotalWrong((l0_2) object, n);
+            return onChangeViewModelTotalWrong((LiveData) object, n);
         }
-        return onChangeViewModelTotalCorrect((l0_2) object, n);
+        return onChangeViewModelTotalCorrect((LiveData) object, n);
     }
 
-    private boolean onChangeViewModelTotalCorrect(l0_2 liveData,
+    private boolean onChangeViewModelTotalCorrect(LiveData liveData,
                                                   int n) {
         // Only n == 0 marks the field dirty; other values return false.
         if (n == 0) {
@@ -185,7 +185,7 @@ public class FragmentScoresBindingImpl extends FragmentScoresBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelTotalWrong(l0_2 liveData,
+    private boolean onChangeViewModelTotalWrong(LiveData liveData,
                                                 int n) {
         if (n == 0) {
             synchronized (this) {
@@ -229,7 +229,7 @@ public class FragmentScoresBindingImpl extends FragmentScoresBinding implements 
                 boolean scoresViewModel0IsNotNull = viewModel0 != null;
                 if (scoresViewModel0IsNotNull) {
                     UiEvent uiEvent0 = new UiEvent(HomeScoresAction.INSTANCE);
-                    viewModel0.navigationLiveData.g(uiEvent0);
+                    viewModel0.navigationLiveData.setValue(uiEvent0);
                 }
                 break;
             case 2:
@@ -238,7 +238,7 @@ public class FragmentScoresBindingImpl extends FragmentScoresBinding implements 
                 if (scoresViewModel1IsNotNull) {
                     viewModel1.analyticsManager.firebaseAnalytics.logEvent("share_result", null);
                     UiEvent uiEvent1 = new UiEvent(ShareResultAction.INSTANCE);
-                    viewModel1.shareResultLiveData.g(uiEvent1);
+                    viewModel1.shareResultLiveData.setValue(uiEvent1);
                 }
                 break;
             case 3:
@@ -246,7 +246,7 @@ public class FragmentScoresBindingImpl extends FragmentScoresBinding implements 
                 boolean scoresViewModel2IsNotNull = viewModel2 != null;
                 if (scoresViewModel2IsNotNull) {
                     UiEvent uiEvent2 = new UiEvent(PlayAgainScoresAction.INSTANCE);
-                    viewModel2.navigationLiveData.g(uiEvent2);
+                    viewModel2.navigationLiveData.setValue(uiEvent2);
                 }
                 break;
             case 4:
@@ -254,7 +254,7 @@ public class FragmentScoresBindingImpl extends FragmentScoresBinding implements 
                 boolean scoresViewModel3IsNotNull = viewModel3 != null;
                 if (scoresViewModel3IsNotNull) {
                     UiEvent uiEvent3 = new UiEvent(AllCategoriesScoresAction.INSTANCE);
-                    viewModel3.navigationLiveData.g(uiEvent3);
+                    viewModel3.navigationLiveData.setValue(uiEvent3);
                 }
                 break;
 

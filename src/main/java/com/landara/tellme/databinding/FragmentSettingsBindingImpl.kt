@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.lifecycle.LiveData
-import callback.CallbackListener
-import callback.CheckedChangeCallback
-import callback.CheckedChangeCallbackListener
+import callback.CheckedChangeCallbackListener as CallbackListener
+import callback.ClickCallbackListener as CheckedChangeCallback
+import callback.CheckedChangeCallback as CheckedChangeCallbackListener
 import com.google.android.material.datepicker.x_2
 import com.google.gson.Gson
 import com.landara.tellme.BR

@@ -11,7 +11,7 @@ import com.bumptech.glide.d_2;
 
 import util.ViewModelUtils;
 
-import ext.ViewBindingsKt;
+import bindings.ViewBindingsKt;
 
 /**
  * Fills one category card from its CategoryModel. Dirty bit 0x1 means the item was replaced and

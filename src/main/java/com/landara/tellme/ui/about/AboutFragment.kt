@@ -1,7 +1,12 @@
 package com.landara.tellme.ui.about
 
 import about.AboutPagerAdapter
-import about.BaseHiltFragment
+import app.about.BaseHiltFragment
+import app.about.CounterNavArgs
+import app.about.NavigateAction as AboutViewEvent
+import app.about.NavigateBackAction
+import app.about.NavigateNextAction
+import app.navigation.NavigationUtils
 import androidx.viewpager2.widget.ViewPager2
 import app.rive.runtime.kotlin.core.Rive
 import com.bumptech.glide.d_2
@@ -21,7 +26,7 @@ class AboutFragment : BaseHiltFragment<AboutViewModel, FragmentAboutBinding>() {
             with(viewPager) {
                 // A limit of 3 keeps all three about pages built while swiping between them.
                 offscreenPageLimit = 3
-                adapter = AboutPagerAdapter().apply { pages = viewModel.pages }
+                adapter = AboutPagerAdapter().apply { pages = this@AboutFragment.viewModel.pages }
                 orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 registerOnPageChangeCallback(AboutPageChangeCallback(this@AboutFragment))
             }
@@ -50,6 +55,35 @@ class AboutFragment : BaseHiltFragment<AboutViewModel, FragmentAboutBinding>() {
 
                 val thirdPageText = getString(R.string.about_third_page_text)
                 pages.add(AboutModel(thirdPageText, R.raw.passnew))
+            }
+        }
+    }
+
+    /**
+     * Close goes back; Next turns the page, and after the last page a game in progress (round 1 or
+     * later) goes on to the countdown, while a visit from the info icon goes back.
+     */
+    fun onAboutEvent(event: AboutViewEvent) {
+        when (event) {
+            is NavigateBackAction -> NavigationUtils.navigateBack(this)
+            is NavigateNextAction -> with(viewBinding.viewPager) {
+                if (currentItem < viewModel.pages.size - 1) {
+                    currentItem += 1
+                } else if (viewModel.currentRound > 0) {
+                    NavigationUtils.navigate(
+                        this@AboutFragment,
+                        CounterNavArgs(
+                            viewModel.durationMillis,
+                            viewModel.selectedRound,
+                            viewModel.currentRound,
+                            emptyArray(),
+                            viewModel.categoryId,
+                            viewModel.categoryName
+                        )
+                    )
+                } else {
+                    NavigationUtils.navigateBack(this@AboutFragment)
+                }
             }
         }
     }

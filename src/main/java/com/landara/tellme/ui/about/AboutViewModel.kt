@@ -2,16 +2,19 @@ package com.landara.tellme.ui.about
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import app.about.NavigateAction as AboutViewEvent
 import app.ui.BaseViewModel
 import com.landara.tellme.data.model.about.AboutModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import event.UiEvent
 import javax.inject.Inject
 
 @HiltViewModel
 class AboutViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
-    val events = MutableLiveData<AboutViewEvent>()
+    @JvmField val events = MutableLiveData<UiEvent<AboutViewEvent>>()
+    @JvmField val navigationEvent = events
 
     /**
      * Missing arguments fall back to a 30000 ms (30 s) round, round 1 of 1, and an empty category

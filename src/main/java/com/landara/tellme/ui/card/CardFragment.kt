@@ -1,27 +1,35 @@
 package com.landara.tellme.ui.card
 
+import android.app.Dialog
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.hardware.Sensor
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.core.content.ContextCompat
-import callback.CardBackCallback
-import card.BaseHiltFragment
+import app.common.FragmentBackPressedCallback as CardBackCallback
+import app.navigation.NavigationUtils
+import card.nav.BaseHiltFragment
 import card.nav.CardToResultDirections
+import card.nav.DialogClickListener
+import card.nav.NavEvent
+import card.nav.NavigateBack
+import card.nav.OnDone
 import card.nav.OrientationListener
 import com.bumptech.glide.d_2
 import com.landara.tellme.R
 import com.landara.tellme.data.model.result.ResultModel
 import com.landara.tellme.databinding.FragmentCardBinding
+import com.landara.tellme.databinding.PopupReturnHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
-import navigation.NavigationUtils
 
 @AndroidEntryPoint
 class CardFragment : BaseHiltFragment<CardViewModel, FragmentCardBinding>() {
     var sensorManager: SensorManager? = null
     var gyroscope: Sensor? = null
-    var rotationValues: FloatArray? = null
+    @JvmField var rotationValues: FloatArray? = null
+    var rotationVectorSensor: Sensor? = null
+    var orientationListener: OrientationListener? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_card
     override fun getViewModelClass() = CardViewModel::class.java
@@ -39,10 +47,10 @@ class CardFragment : BaseHiltFragment<CardViewModel, FragmentCardBinding>() {
         // Null on devices without a gyroscope.
         gyroscope = sensorManager?.getDefaultSensor(Sensor.TYPE_GYROSCOPE)
 
-        val rotationVectorSensor =
+        rotationVectorSensor =
             sensorManager?.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)
 
-        val orientationListener = OrientationListener(this)
+        orientationListener = OrientationListener(this)
 
         sensorManager?.registerListener(
             orientationListener,
@@ -60,7 +68,11 @@ class CardFragment : BaseHiltFragment<CardViewModel, FragmentCardBinding>() {
 
     override fun onResume() {
         super.onResume()
-        sensorManager?.registerListener(null, gyroscope, SensorManager.SENSOR_DELAY_NORMAL)
+        sensorManager?.registerListener(
+            orientationListener,
+            rotationVectorSensor,
+            SensorManager.SENSOR_DELAY_NORMAL
+        )
 
         // The default card background is loaded only when none is set yet, so a background already
         // chosen survives pause and resume.
@@ -74,7 +86,38 @@ class CardFragment : BaseHiltFragment<CardViewModel, FragmentCardBinding>() {
 
     override fun onPause() {
         super.onPause()
-        sensorManager?.unregisterListener(null as SensorEventListener?)
+        sensorManager?.unregisterListener(orientationListener)
+    }
+
+    /**
+     * NavigateBack pauses the round behind the return-home popup: main menu leaves, cancel resumes
+     * the timer. OnDone shows why the round ended and goes to its result.
+     */
+    fun onCardViewEvent(event: NavEvent) {
+        when (event) {
+            is NavigateBack -> {
+                val dialog = Dialog(requireContext())
+                val returnHomeDialogBinding = PopupReturnHomeBinding.inflate(layoutInflater)
+                dialog.setContentView(returnHomeDialogBinding.root)
+                dialog.setCancelable(false)
+
+                returnHomeDialogBinding.mainMenuButton.setOnClickListener(DialogClickListener(dialog, this, 0))
+
+                returnHomeDialogBinding.cancelButton.setOnClickListener(DialogClickListener(dialog, this, 1))
+
+                dialog.show()
+            }
+            is OnDone -> {
+                viewBinding.wordTV.text = getString(event.reasonString)
+                navigateToResult(
+                    event.correctCount,
+                    event.wrongCount,
+                    event.resultWords,
+                    event.currentRound,
+                    event.selectedRound
+                )
+            }
+        }
     }
 
     /**

@@ -25,21 +25,23 @@ class CardViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext private val context: Context
 ) : BaseViewModel() {
-    var finished = false
-    var timerRunning = false
-    var noWordsLeft = false
-    var paused = false
-    var timer: CountDownTimer? = null
+    @JvmField var finished = false
+    @JvmField var timerRunning = false
+    @JvmField var noWordsLeft = false
+    @JvmField var paused = false
+    @JvmField var timer: CountDownTimer? = null
 
-    val events = MutableLiveData<UiEvent>()
-    val background = MutableLiveData<Drawable>()
-    val question = MutableLiveData<String>()
-    val progressStateData = MutableLiveData<Int>()
-    val progressState = progressStateData
+    @JvmField val events = MutableLiveData<UiEvent<*>>()
+    @JvmField val background = MutableLiveData<Drawable>()
+    @JvmField val cardBackgroundImage = background
+    @JvmField val question = MutableLiveData<String>()
+    @JvmField val word = question
+    @JvmField val progress = MutableLiveData<String>()
+    @JvmField val counterText = progress
 
     val durationMillis = savedStateHandle.get<Long>("selectedDuration") ?: 30000L
-    val selectedRound = savedStateHandle.get<Int>("selectedRound") ?: 1
-    val currentRound = savedStateHandle.get<Int>("currentRound") ?: 1
+    @JvmField val selectedRound = savedStateHandle.get<Int>("selectedRound") ?: 1
+    @JvmField val currentRound = savedStateHandle.get<Int>("currentRound") ?: 1
     val roundResults = savedStateHandle.get<Array<RoundResultModel>>("roundResults") ?: emptyArray()
     val itemId = savedStateHandle.get<String>("id") ?: ""
     val categoryName = savedStateHandle.get<String>("categoryName") ?: ""
@@ -48,12 +50,13 @@ class CardViewModel @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     var remainingWords: MutableList<QuestionModel> =
         (c_2.c as MutableList<QuestionModel>?) ?: ArrayList()
-    val results = ArrayList<ResultModel>()
+    @JvmField val results = ArrayList<ResultModel>()
+    @JvmField val resultWords = results
 
-    var currentQuestion: String = ""
-    var remainingTimerInMillis = durationMillis
-    var correctCount = 0
-    var skippedCount = 0
+    @JvmField var currentWord: String = ""
+    @JvmField var remainingMillis = durationMillis
+    @JvmField var correctCount = 0
+    @JvmField var skippedCount = 0
 
     /**
      * Runs before any observer attaches, so the first question and the timer are ready at once;
@@ -71,7 +74,7 @@ class CardViewModel @Inject constructor(
 
     fun nextQuestion() {
         // Cleared first, so the check below always passes: every call cancels the running timer
-        // and starts a new one from remainingTimerInMillis.
+        // and starts a new one from remainingMillis.
         timerRunning = false
 
         if (remainingWords.isNotEmpty()) {
@@ -80,7 +83,7 @@ class CardViewModel @Inject constructor(
             val index = (0 until remainingWords.size).random()
             question.value = remainingWords[index].getQuestion(d_2.q(context))
             remainingWords.removeAt(index)
-            currentQuestion = question.value ?: ""
+            currentWord = question.value ?: ""
         } else {
             timer?.cancel()
             noWordsLeft = true
@@ -95,18 +98,19 @@ class CardViewModel @Inject constructor(
                         selectedRound
                     )
                 )
+            return
         }
 
         if (!timerRunning) {
             timer?.cancel()
-            timer = CounterCountdownTimer(this, remainingTimerInMillis).apply { start() }
+            timer = CounterCountdownTimer(this, remainingMillis).apply { start() }
         }
     }
 
     fun endRound() {
         finished = true
         timer?.cancel()
-        events.value = UiEvent(NavigateBack)
+        events.value = UiEvent(NavigateBack.INSTANCE)
     }
 
     override fun onCleared() {

@@ -1,19 +1,24 @@
 package com.landara.tellme.ui.categories
 
 import androidx.recyclerview.widget.GridLayoutManager
-import category.BaseHiltFragment
+import app.category.BaseHiltFragment
 import app.category.CategoryAdapter
+import app.category.CategoryFragmentFunction
 import com.bumptech.glide.d_2
 import com.landara.tellme.R
 import com.landara.tellme.databinding.FragmentCategoryBinding
 import dagger.hilt.android.AndroidEntryPoint
+import data.GameRepositoryImpl as FirebaseAnalyticsManager
 import extra.ExtraAdapter
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class CategoryFragment : BaseHiltFragment<CategoryViewModel, FragmentCategoryBinding>() {
 
     lateinit var categoryAdapter: CategoryAdapter
     private val extraAdapter = ExtraAdapter()
+    @Inject
+    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
     override fun getLayoutId() = R.layout.fragment_category
     override fun getViewModelClass() = CategoryViewModel::class.java
@@ -22,21 +27,13 @@ class CategoryFragment : BaseHiltFragment<CategoryViewModel, FragmentCategoryBin
         with(viewModel) {
             // Categories feed the grid and images feed extraAdapter; each update is assigned as
             // that adapter's new list.
-            d_2.A(this@CategoryFragment, categories) { categories -> categoryAdapter.categories = categories }
-            d_2.B(this@CategoryFragment, images) { images -> extraAdapter.images = images }
+            d_2.A(this@CategoryFragment, categories, CategoryFragmentFunction(0, this@CategoryFragment)::invoke)
+            d_2.A(this@CategoryFragment, images) { images -> extraAdapter.images = images }
         }
 
-        // A tapped category hands its id, name, task and image URL string to requireExtra.
-        categoryAdapter = CategoryAdapter { category ->
-            with(category) {
-                requireExtra(
-                    id = id,
-                    imageUrl = imageUrl.downloadUrl.toString(),
-                    categoryName = name,
-                    task = task
-                )
-            }
-        }
+        // A tapped category goes to CategoryFragmentFunction kind 2.
+        categoryAdapter = CategoryAdapter(CategoryFragmentFunction(2, this))
+        d_2.B(this, viewModel.navigationEvent, CategoryFragmentFunction(1, this)::invoke)
 
         with(viewBinding.categoryRecyclerView) {
             adapter = categoryAdapter

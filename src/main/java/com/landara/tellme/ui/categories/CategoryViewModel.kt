@@ -5,13 +5,15 @@ import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
 import com.google.firebase.storage.StorageReference
 import com.landara.tellme.data.model.category.CategoryModel
+import app.category.CategoryNavEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
+import event.UiEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import preferences.PreferencesStore
-import repository.CategoryRepository
+import storage.FirebaseStorageService as PreferencesStore
+import repository.CategoriesRepository as CategoryRepository
 
 @HiltViewModel
 class CategoryViewModel @Inject constructor(
@@ -19,22 +21,24 @@ class CategoryViewModel @Inject constructor(
     categoryRepository: CategoryRepository,
     imageRepository: CategoryRepository
 ) : BaseViewModel() {
-    var imagesLoaded = false
-    var categoriesLoaded = false
+    @JvmField var imagesLoaded = false
+    @JvmField var categoriesLoaded = false
 
     private val categoriesState = MutableLiveData<List<CategoryModel>>()
     val categories = categoriesState
 
     val images = MutableLiveData<List<StorageReference>>()
 
-    private var _categoryModels = listOf<CategoryModel>()
-    private var _storageFiles = listOf<StorageReference>()
+    @JvmField val navigationEvent = MutableLiveData<UiEvent<CategoryNavEvent>>()
+
+    @JvmField var categoryModels = listOf<CategoryModel>()
+    @JvmField var storageFiles = listOf<StorageReference>()
 
     init {
         // catch sits before the flag step, so if the load fails before emitting, the error is
         // posted, categoriesLoaded stays false and categories are never published.
-        categoryRepository.load(Unit)
-            .onEach { collection -> _categoryModels = collection }
+        categoryRepository.load<CategoryModel>(Unit)
+            .onEach { collection -> categoryModels = collection }
             .catch { error -> postError(error = error) }
             .onEach {
                 categoriesLoaded = true
@@ -44,8 +48,8 @@ class CategoryViewModel @Inject constructor(
 
         // Same pattern for images; both flows must emit at least once before publishCategories
         // publishes anything.
-        imageRepository.load(Unit)
-            .onEach { collection -> _storageFiles = collection }
+        imageRepository.load<StorageReference>(Unit)
+            .onEach { collection -> storageFiles = collection }
             .catch { error -> postError(error = error) }
             .onEach {
                 imagesLoaded = true
@@ -60,13 +64,13 @@ class CategoryViewModel @Inject constructor(
         fun publishCategories(viewModel: CategoryViewModel) {
             // Each category gets the storage file whose name equals its image field, or null when
             // none matches; this runs on every emission, before the both-loaded check.
-            viewModel._categoryModels.forEach { category ->
+            viewModel.categoryModels.forEach { category ->
                 category.imageDownloadUrl =
-                    viewModel._storageFiles.find { it.name == category.image }
+                    viewModel.storageFiles.find { it.name == category.image }
             }
 
             if (viewModel.imagesLoaded && viewModel.categoriesLoaded) {
-                viewModel.categoriesState.value = viewModel._categoryModels
+                viewModel.categoriesState.value = viewModel.categoryModels
             }
         }
     }

@@ -15,17 +15,17 @@ class CounterFragment : HiltFragmentBase<CounterViewModel, FragmentCounterBindin
     }
 
     var timer: CountDownTimer? = null
-    var timerSecondary: CountDownTimer? = null
+    @JvmField var timerSecondary: CountDownTimer? = null
 
 
-    override fun E() {
+    override fun onPause() {
         timer?.cancel()
         timerSecondary?.cancel()
-        c0 = true
+        super.onPause()
     }
 
-    override fun K() {
-        c0 = true
+    override fun onResume() {
+        super.onResume()
 
         // Mevcut timerları iptal et
         timer?.cancel()
@@ -46,8 +46,8 @@ class CounterFragment : HiltFragmentBase<CounterViewModel, FragmentCounterBindin
 
     override fun initContent() {
         // The counter screen locks the orientation to landscape.
-        R().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
-        getViewBinding().counterTV.text = r(R.string.be_ready)
+        viewBinding.counterTV.text = getString(R.string.be_ready)
     }
 }

@@ -14,10 +14,10 @@ class CounterViewModel @Inject constructor(
      * Each argument has a fallback, so a missing key never throws: 30 seconds, round 1, no
      * results, and an empty id and name.
      */
-    val durationMillis: Long = savedStateHandle["selectedDuration"] ?: 30_000L
-    val selectedRound: Int = savedStateHandle["selectedRound"] ?: 1
-    val currentRound: Int = savedStateHandle["currentRound"] ?: 1
-    val roundResults: Array<RoundResultModel> = savedStateHandle["roundResults"] ?: emptyArray()
-    val categoryId: String = savedStateHandle["id"] ?: ""
-    val categoryName: String = savedStateHandle["categoryName"] ?: ""
+    @JvmField val durationMillis: Long = savedStateHandle["selectedDuration"] ?: 30_000L
+    @JvmField val selectedRound: Int = savedStateHandle["selectedRound"] ?: 1
+    @JvmField val currentRound: Int = savedStateHandle["currentRound"] ?: 1
+    @JvmField val roundResults: Array<RoundResultModel> = savedStateHandle["roundResults"] ?: emptyArray()
+    @JvmField val categoryId: String = savedStateHandle["id"] ?: ""
+    @JvmField val categoryName: String = savedStateHandle["categoryName"] ?: ""
 }

@@ -4,22 +4,21 @@ import android.media.MediaPlayer
 import android.view.WindowManager
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
-import app.event.UiEvent
-import app.firebase.FirebaseRemoteConfigManager
+import event.UiEvent
+import data.UserPreferenceCache as FirebaseRemoteConfigManager
 import app.game.BaseActivity
 import app.game.DestinationChangedListener
 import app.game.InterstitialLoadCallback
 import app.game.RewardedLoadCallback
 import app.ui.PlayMusicEvent
 import app.ui.StopMusicEvent
-import b5.a_2
-import com.google.android.gms.internal.ads.au
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.landara.tellme.R
 import com.landara.tellme.databinding.ActivityGameBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import q4.e_2
-import q4.f_2
+import com.google.android.gms.ads.AdRequest
 
 @AndroidEntryPoint
 class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>(0) {
@@ -33,19 +32,19 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>(0) {
     var tickPlayer: MediaPlayer? = null
     var winPlayer: MediaPlayer? = null
     var alarmPlayer: MediaPlayer? = null
-    var interstitialAd: a_2? = null
-    var rewardedAd: au? = null
+    var interstitialAd: InterstitialAd? = null
+    var rewardedAd: RewardedAd? = null
     @Inject
     lateinit var firebaseConfigManager: FirebaseRemoteConfigManager
     override fun getViewModelClass(): Class<*> {
         return GameViewModel::class.java
     }
 
-    override fun setupNavigation() {
+    override fun initViews() {
         // Keeps the display from dimming during timed rounds, for as long as this activity's
         // window is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).X()
+        navController = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController as NavHostController
 
 
         // Both ads are requested once, when navigation is set up. Each load clears the previous ad
@@ -72,17 +71,17 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>(0) {
                 R.id.resultFragment,
                 R.id.scoresFragment
             ) -> {
-                getViewModel().musicEvent.g(UiEvent(StopMusicEvent()))
+                getViewModel().musicEvent.setValue(UiEvent(StopMusicEvent()))
             }
 
             // Diğer sekmelerde müzik çalmıyorsa ve tercih açıksa başlat
             musicPlayer?.isPlaying != true -> {
-                val musicPreference = getViewModel().preferenceManager.prefs
+                val musicPreference = (getViewModel() as GameViewModel).preferenceManager.prefs
                     .getBoolean("musicPreference", true)
                 if (musicPreference) {
-                    getViewModel().musicEvent.g(UiEvent(PlayMusicEvent))
+                    getViewModel().musicEvent.setValue(UiEvent(PlayMusicEvent))
                 } else {
-                    getViewModel().musicEvent.g(UiEvent(StopMusicEvent()))
+                    getViewModel().musicEvent.setValue(UiEvent(StopMusicEvent()))
                 }
             }
         }
@@ -104,8 +103,8 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>(0) {
 
         if (firebaseConfigManager.isFeatureEnabled("ad_result_interstatial")) {
             val interstitialId = getString(R.string.INTERSTITIAL_ID)
-            val request = f_2(e_2(4))
-            a_2.a(
+            val request = AdRequest.Builder().build()
+            InterstitialAd.load(
                 this, interstitialId, request,
                 InterstitialLoadCallback(this)
             )
@@ -116,8 +115,8 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>(0) {
         rewardedAd = null
         if (firebaseConfigManager.isFeatureEnabled("ad_category_rewarded")) {
             val rewardedId = getString(R.string.REWARDED_ID)
-            val adRequest = f_2(e_2(4))
-            au.a(this, rewardedId, adRequest,
+            val adRequest = AdRequest.Builder().build()
+            RewardedAd.load(this, rewardedId, adRequest,
                 RewardedLoadCallback(this)
             )
         }

@@ -6,11 +6,13 @@ import com.bumptech.glide.d_2
 import com.landara.tellme.R
 import com.landara.tellme.databinding.FragmentResultBinding
 import com.landara.tellme.databinding.PopupReturnHomeBinding
+import com.landara.tellme.ui.game.GameActivity
 import app.category.ClickListener
 import app.common.FragmentBackPressedCallback
 import app.result.BaseResultFragment
 import app.result.DismissClickListener
 import app.result.ResultAdapter
+import app.result.ResultAdapterFactory
 import app.result.ResultEventForwarder
 
 class ResultFragment : BaseResultFragment<ResultViewModel, FragmentResultBinding>() {
@@ -20,15 +22,15 @@ class ResultFragment : BaseResultFragment<ResultViewModel, FragmentResultBinding
     }
 
     /**
-     * Created on first access and kept for the fragment's lifetime, so every time setUpViews runs
+     * Created on first access and kept for the fragment's lifetime, so every time initContent runs
      * for a recreated view it attaches this same adapter.
      */
-    val resultsAdapter by lazy { ResultAdapter() }
+    val resultsAdapter by lazy(ResultAdapterFactory)
 
     override fun getLayoutId(): Int = R.layout.fragment_result
     override fun getViewModelClass(): Class<*> = ResultViewModel::class.java
 
-    override fun setUpViews() {
+    override fun initContent() {
         viewBinding.resultsRecyclerView.apply {
             adapter = resultsAdapter
             layoutManager = LinearLayoutManager(requireActivity())
@@ -43,6 +45,12 @@ class ResultFragment : BaseResultFragment<ResultViewModel, FragmentResultBinding
 
         d_2.B(this, viewModel.roundResultsLiveData, ResultEventForwarder(0, this))
         d_2.A(this, viewModel.resultWordsLiveData, ResultEventForwarder(1, this))
+
+        // A loaded interstitial is shown over the result, and the next one is requested.
+        (requireActivity() as? GameActivity)?.apply {
+            interstitialAd?.show(this)
+            loadInterstitialAd()
+        }
     }
 
     fun showReturnHomeDialog() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.landara.tellme.data.model.result.ResultModel
 import com.landara.tellme.data.model.result.RoundResultModel
 import app.ui.BaseViewModel
-import app.analytics.AnalyticsManager
+import data.GameRepositoryImpl as AnalyticsManager
 import androidx.core.os.bundleOf
 
 /**
@@ -18,18 +18,19 @@ class ResultViewModel(
     val firebaseAnalyticsManager: AnalyticsManager
 ) : BaseViewModel() {
 
-    val roundResultsLiveData = MutableLiveData<Any>()
-    val currentRoundLiveData = MutableLiveData<Int>()
-    val selectedRoundLiveData = MutableLiveData<Int>()
-    val correctCountLiveData = MutableLiveData<String>()
-    val wrongCountLiveData = MutableLiveData<String>()
+    @JvmField val roundResultsLiveData = MutableLiveData<Any>()
+    @JvmField val currentRoundLiveData = MutableLiveData<Int>()
+    @JvmField val selectedRoundLiveData = MutableLiveData<Int>()
+    @JvmField val correctCountLiveData = MutableLiveData<String>()
+    @JvmField val wrongCountLiveData = MutableLiveData<String>()
     val resultWordsLiveData = MutableLiveData<List<ResultModel>>()
 
     val selectedDuration: Long = savedStateHandle.get<Long>("selectedDuration") ?: 0L
-    var roundResults: Array<RoundResultModel> =
+    @JvmField var roundResults: Array<RoundResultModel> =
         savedStateHandle.get<Array<RoundResultModel>>("roundResults") ?: arrayOf()
     val categoryId: String = savedStateHandle.get<String>("id") ?: ""
     val categoryName: String = savedStateHandle.get<String>("categoryName") ?: ""
+    @JvmField val analyticsManager = firebaseAnalyticsManager
 
     init {
         currentRoundLiveData.value = savedStateHandle.get<Int>("currentRound") ?: 0

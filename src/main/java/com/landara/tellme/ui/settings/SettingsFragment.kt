@@ -8,6 +8,8 @@ import app.settings.BaseSettingsFragment
 import app.settings.LanguageSelectionCallback
 import app.settings.SettingsEventObserver
 import app.widget.OnItemSelectedListener
+import app.navigation.NavigationUtils
+import navigation.CloseEvent
 
 class SettingsFragment : BaseSettingsFragment<SettingsViewModel, FragmentSettingsBinding>() {
 
@@ -18,7 +20,7 @@ class SettingsFragment : BaseSettingsFragment<SettingsViewModel, FragmentSetting
     override fun getLayoutId(): Int = R.layout.fragment_settings
     override fun getViewModelClass(): Class<*> = SettingsViewModel::class.java
 
-    override fun setUpViews() {
+    override fun initContent() {
         // The order of this list sets the spinner positions used below: 0 English, 1 Spanish, 2
         // Turkish. If you reorder it, update the setSelection indices to match.
         val languages = arrayListOf(
@@ -70,7 +72,13 @@ class SettingsFragment : BaseSettingsFragment<SettingsViewModel, FragmentSetting
                 "onSettingsViewEvent",
                 "onSettingsViewEvent(Lcom/landara/tellme/ui/settings/SettingsViewEvent;)V",
                 0
-            )
+            )::invoke
         )
+    }
+
+    fun onSettingsViewEvent(event: SettingsViewEvent) {
+        when (event) {
+            is CloseEvent -> NavigationUtils.navigateBack(this)
+        }
     }
 }

@@ -19,7 +19,7 @@ import splashconfig.MaintenanceErrorEvent
 import splashconfig.MaintenanceEvent
 import splashconfig.NoInternetEvent
 import splashconfig.ProceedEvent
-import splashconfig.SplashControl
+import control.SplashControl
 import splashconfig.SplashControlViewEvent
 import app.ui.BaseViewModel
 
@@ -37,7 +37,7 @@ class SplashActivity:BaseActivity(1) {
     /**
      * Subscribes to the control's events first, then starts it on the main looper.
      */
-    override fun startSplashFlow() {
+    override fun initViews() {
         // Events are only handled while the activity is at least started, so no dialog or activity
         // start happens when it is in the background.
         lifecycleScope.launchWhenStarted {

@@ -2,7 +2,7 @@ package com.landara.tellme.data.model.category
 
 import com.google.firebase.storage.StorageReference
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Every field defaults to null, which gives a no-argument constructor.

@@ -3,10 +3,15 @@ package com.landara.tellme.ui.categories.details
 import app.categorydetail.CategoryDetailToAboutAction
 import app.categorydetail.CategoryDetailToCounterAction
 import app.categorydetail.HiltBaseFragment
+import app.categorydetail.NavigateBackEvent
+import app.categorydetail.NavigationEvent as CategoryDetailViewEvent
+import app.categorydetail.StartGameEvent
+import app.navigation.NavigationUtils
 import app.navigation.navigate
 import com.bumptech.glide.d_2
 import com.landara.tellme.R
 import com.landara.tellme.databinding.FragmentCategoryDetailBinding
+import com.landara.tellme.ui.game.GameActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -25,11 +30,35 @@ class CategoryDetailFragment : HiltBaseFragment<CategoryDetailViewModel, Fragmen
     }
 
     override fun initContent() {
-        d_2.B(this, getViewModel().categoryDetailEvents, ::onCategoryDetailEvent)
+        d_2.B(this, viewModel.categoryDetailEvents, ::onCategoryDetailEvent)
 
     }
+
+    /**
+     * A premium category shows the rewarded ad when remote config enables it and one is loaded; the
+     * game starts once the reward is earned, and the next ad is loaded. Otherwise the game starts
+     * at once.
+     */
+    fun onCategoryDetailEvent(event: CategoryDetailViewEvent) {
+        when (event) {
+            is NavigateBackEvent -> NavigationUtils.navigateBack(this)
+            is StartGameEvent -> {
+                val gameActivity = requireActivity() as GameActivity
+                val rewardedAd = gameActivity.rewardedAd
+                if (event.isPremium &&
+                    viewModel.firebaseRemoteConfigManager.isFeatureEnabled("ad_category_rewarded") &&
+                    rewardedAd != null
+                ) {
+                    rewardedAd.show(gameActivity) { startGame() }
+                    gameActivity.loadRewardedAd()
+                } else {
+                    startGame()
+                }
+            }
+        }
+    }
     fun startGame() {
-        val preferences = getViewModel().preferences.prefs
+        val preferences = viewModel.preferences.prefs
         // The flag defaults to true, so a fresh install goes to the About screen once before the
         // first game, and every later call goes straight to the counter.
         if (preferences.getBoolean("firstGame", true)) {
@@ -41,20 +70,20 @@ class CategoryDetailFragment : HiltBaseFragment<CategoryDetailViewModel, Fragmen
             editor.commit()
 
             navigate(CategoryDetailToAboutAction(
-                durationMillis = getViewModel().getDurationMillis(),
-                selectedRound = getViewModel().roundCount.d() ?: 1,
-                categoryId = getViewModel().categoryId,
-                categoryName = getViewModel().categoryName.d()
+                viewModel.getDurationMillis(),
+                viewModel.roundCount.value ?: 1,
+                viewModel.categoryId,
+                viewModel.categoryName.value
                 )
             )
         } else {
             navigate(
                 CategoryDetailToCounterAction(
-                    durationMillis = getViewModel().getDurationMillis(),
-                    selectedRound = getViewModel().roundCount.d() ?: 1,
-                    roundResults = arrayOf(),
-                    categoryId = getViewModel().categoryId,
-                    categoryName = getViewModel().categoryName.d()
+                    viewModel.getDurationMillis(),
+                    viewModel.roundCount.value ?: 1,
+                    arrayOf(),
+                    viewModel.categoryId,
+                    viewModel.categoryName.value
                 )
             )
         }

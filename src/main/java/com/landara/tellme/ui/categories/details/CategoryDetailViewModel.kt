@@ -1,12 +1,13 @@
 package com.landara.tellme.ui.categories.details
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.n0_2
-import app.event.UiEvent
-import app.firebase.FirebaseAnalyticsManager
-import app.firebase.FirebaseRemoteConfigManager
-import app.preferences.PreferenceManager
-import app.repository.Repository
+import androidx.lifecycle.MutableLiveData as n0_2
+import app.categorydetail.NavigationEvent as CategoryDetailViewEvent
+import event.UiEvent
+import data.GameRepositoryImpl as FirebaseAnalyticsManager
+import data.UserPreferenceCache as FirebaseRemoteConfigManager
+import storage.FirebaseStorageService as PreferenceManager
+import repository.CategoriesRepository as Repository
 import app.ui.BaseViewModel
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageReference
@@ -17,7 +18,7 @@ import javax.inject.Inject
 class CategoryDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val preferences: PreferenceManager,
-    val repository: Repository?,
+    val repository: Repository,
     val firebaseRemoteConfigManager: FirebaseRemoteConfigManager,
     val firebaseAnalyticsManager: FirebaseAnalyticsManager,
 ): BaseViewModel() {
@@ -30,20 +31,29 @@ class CategoryDetailViewModel @Inject constructor(
     val categoryNameView: n0_2<String> = categoryName
     val description: n0_2<String> = n0_2()
     val isNew: n0_2<Boolean> = n0_2()
-    val isPremium: n0_2<Boolean> = n0_2()
+    @JvmField val isPremium: n0_2<Boolean> = n0_2()
     val categoryColor: n0_2<String> = n0_2()
     val roundCount: n0_2<Int> = n0_2(1)
     val roundCountView: n0_2<Int> = roundCount
     val durationChoice: n0_2<Int> = n0_2(3)
     val durationChoiceView: n0_2<Int> = durationChoice
-    val categoryDetailEvents = n0_2<UiEvent<CategoryDetailViewEvent>>()
+    @JvmField val categoryDetailEvents = n0_2<UiEvent<CategoryDetailViewEvent>>()
+    val categoryDesc = description
+    val categoryImage = imageReference
+    val selectedGame = roundCount
+    val selectedTime = durationChoice
+    val roundDuration = durationChoice
+    val rawCategoryName = categoryName
+    val analytics = firebaseAnalyticsManager
+    val remoteConfigRepository = firebaseRemoteConfigManager
+    val navigationEvent = categoryDetailEvents
 
     /**
      * Choices 1, 2 and 3 map to 30, 60 and 90 seconds, and any other value, including null, gives
      * 120 seconds. The default choice of 3 gives 90_000 ms.
      */
     fun getDurationMillis(): Long {
-        return when (durationChoice.d()) {
+        return when (durationChoice.value) {
             1 -> 30_000L
             2 -> 60_000L
             3 -> 90_000L
@@ -57,12 +67,12 @@ class CategoryDetailViewModel @Inject constructor(
     init {
         val storage = FirebaseStorage.getInstance()
         val imagePath: String? = savedStateHandle["imagePath"]
-        imageReference.g((storage.getReference(imagePath ?: "")))
-        categoryNameView.g(savedStateHandle["categoryName"])
-        description.g(savedStateHandle["description"])
-        isNew.g(savedStateHandle["isNew"])
-        isPremium.g(savedStateHandle["isPremium"])
-        categoryColor.g(savedStateHandle["categoryColor"])
+        if (!imagePath.isNullOrEmpty()) imageReference.value = storage.getReference(imagePath)
+        categoryNameView.value = savedStateHandle["categoryName"]
+        description.value = savedStateHandle["description"]
+        isNew.value = savedStateHandle["isNew"]
+        isPremium.value = savedStateHandle["isPremium"]
+        categoryColor.value = savedStateHandle["categoryColor"]
         // This stays null when the arguments carry no "id", and it is passed on unchanged to the
         // next screen.
         categoryId = savedStateHandle["id"]

@@ -6,13 +6,14 @@ import com.bumptech.glide.d_2
 import com.landara.tellme.R
 import com.landara.tellme.databinding.FragmentScoresBinding
 import com.landara.tellme.databinding.PopupReturnHomeBinding
-import d0.j_2
+import androidx.core.content.ContextCompat
 import app.category.ClickListener
 import app.common.FragmentBackPressedCallback
 import app.result.DismissClickListener
 import app.results.BaseScoresFragment
 import app.results.ScoresAdapter
-import app.results.ScoresEventForwarder
+import app.results.ScoresAdapterFactory
+import app.results.ScoresFragmentAdapter as ScoresEventForwarder
 
 class ScoresFragment : BaseScoresFragment<ScoresViewModel, FragmentScoresBinding>() {
 
@@ -20,12 +21,12 @@ class ScoresFragment : BaseScoresFragment<ScoresViewModel, FragmentScoresBinding
         const val DEFAULT_INDEX = 0
     }
 
-    val scoresAdapter by lazy { ScoresAdapter() }
+    val scoresAdapter by lazy(ScoresAdapterFactory.FACTORY)
 
     override fun getLayoutId(): Int = R.layout.fragment_scores
     override fun getViewModelClass(): Class<*> = ScoresViewModel::class.java
 
-    override fun setUpViews() {
+    override fun initContent() {
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and is
         // not added twice after the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -39,7 +40,7 @@ class ScoresFragment : BaseScoresFragment<ScoresViewModel, FragmentScoresBinding
         }
 
         d_2.A(this, viewModel.roundResultsLiveData, ScoresEventForwarder(0, this))
-        d_2.B(this, viewModel.wrongCountLiveData, ScoresEventForwarder(1, this))
+        d_2.B(this, viewModel.navigationLiveData, ScoresEventForwarder(1, this))
     }
 
     /**
@@ -53,16 +54,16 @@ class ScoresFragment : BaseScoresFragment<ScoresViewModel, FragmentScoresBinding
 
         // These stroke settings are applied only to this instance. The shared layout, and the
         // result screen's dialog built from it, are left unchanged.
-        returnHomeDialogBinding.mainMenuButton.strokeColor = j_2.b(
+        returnHomeDialogBinding.mainMenuButton.strokeColor = ContextCompat.getColor(
             requireContext(), R.color.primary_900
         )
 
-        returnHomeDialogBinding.mainMenuButton.strokeWidth = 2
-        returnHomeDialogBinding.cancelButton.strokeColor = j_2.b(
+        returnHomeDialogBinding.mainMenuButton.setStrokeWidth(2)
+        returnHomeDialogBinding.cancelButton.strokeColor = ContextCompat.getColor(
             requireContext(), R.color.primary_900
         )
 
-        returnHomeDialogBinding.cancelButton.strokeWidth = 2
+        returnHomeDialogBinding.cancelButton.setStrokeWidth(2)
 
         returnHomeDialogBinding.mainMenuButton.setOnClickListener(ClickListener(dialog, 2, this))
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.landara.tellme.data.model.result.RoundResultModel
 import app.ui.BaseViewModel
-import app.analytics.AnalyticsManager
+import data.GameRepositoryImpl as AnalyticsManager
 
 /**
  * Totals the round results passed as navigation arguments. A missing key falls back to zero, an
@@ -15,15 +15,16 @@ class ScoresViewModel(
     val firebaseAnalyticsManager: AnalyticsManager
 ) : BaseViewModel() {
 
-    val wrongCountLiveData = MutableLiveData<String>()
+    @JvmField val navigationLiveData = MutableLiveData<Any>()
     val roundResultsLiveData = MutableLiveData<List<RoundResultModel>>()
-    val correctCountLiveData = MutableLiveData<String>()
-    val wrongCountLiveData2 = MutableLiveData<String>()
+    @JvmField val correctCountLiveData = MutableLiveData<String>()
+    @JvmField val wrongCountLiveData = MutableLiveData<String>()
 
     val selectedDuration: Long = savedStateHandle.get<Long>("selectedDuration") ?: 0L
     val selectedRound: Int = savedStateHandle.get<Int>("selectedRound") ?: 0
     val categoryId: String = savedStateHandle.get<String>("id") ?: ""
     val categoryName: String = savedStateHandle.get<String>("categoryName") ?: ""
+    @JvmField val analyticsManager = firebaseAnalyticsManager
 
     init {
         roundResultsLiveData.value =
@@ -40,6 +41,6 @@ class ScoresViewModel(
         }
 
         correctCountLiveData.value = correctCountValue.toString()
-        wrongCountLiveData2.value = wrongCountValue.toString()
+        wrongCountLiveData.value = wrongCountValue.toString()
     }
 }

@@ -1,0 +1,7 @@
+package about;
+
+/**
+ * Marks the fragment component as this fragment's injector.
+ */
+public interface AboutFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.about;
+
+/**
+ * Events the about screen handles: NavigateBackAction and NavigateNextAction.
+ */
+public abstract class NavigateAction {
+}

@@ -1,0 +1,7 @@
+package app.category;
+
+/**
+ * Navigation events posted by the category screen.
+ */
+public abstract class CategoryNavEvent {
+}

@@ -1,0 +1,7 @@
+package app.categorydetail;
+
+/**
+ * Events posted by the category detail screen.
+ */
+public abstract class NavigationEvent {
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Marks the singleton component.
+ */
+public interface ApplicationComponent {
+}

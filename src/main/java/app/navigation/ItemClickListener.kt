@@ -1,0 +1,24 @@
+package app.navigation
+
+import androidx.databinding.ViewDataBinding
+import app.category.ClickListener
+import com.bumptech.glide.d_2
+import com.landara.tellme.data.model.category.CategoryModel
+import com.landara.tellme.databinding.ItemCategoryBinding
+
+/**
+ * Binds one category row (kind 2): the item, its name in the current language, and a click that
+ * hands the item to onItemClick.
+ */
+class ItemClickListener(
+    val item: CategoryModel,
+    val kind: Int,
+    val onItemClick: ((CategoryModel) -> Any?)?
+) : (ViewDataBinding) -> Unit {
+    override fun invoke(binding: ViewDataBinding) {
+        binding as ItemCategoryBinding
+        binding.item = item
+        binding.categoryNameTV.text = item.getCategoryName(d_2.q(binding.root.context))
+        binding.root.setOnClickListener(ClickListener(onItemClick, 0, item))
+    }
+}

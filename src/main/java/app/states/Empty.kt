@@ -1,0 +1,5 @@
+package app.states
+
+import app.data.LoadState
+
+class Empty(val data: Any?) : LoadState()

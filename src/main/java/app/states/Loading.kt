@@ -1,0 +1,5 @@
+package app.states
+
+import app.data.LoadState
+
+object Loading : LoadState()

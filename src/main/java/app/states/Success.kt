@@ -1,0 +1,5 @@
+package app.states
+
+import app.data.LoadState
+
+class Success(val data: Any?) : LoadState()

@@ -1,0 +1,8 @@
+package app.viewmodel;
+
+import common.CompositeFactory;
+
+public interface ActivityEntryPoint {
+
+  CompositeFactory getHiltInternalFactoryFactory();
+}

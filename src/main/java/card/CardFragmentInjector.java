@@ -1,0 +1,7 @@
+package card;
+
+/**
+ * Marks the fragment component as this fragment's injector.
+ */
+public interface CardFragmentInjector {
+}

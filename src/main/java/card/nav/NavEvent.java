@@ -1,0 +1,7 @@
+package card.nav;
+
+/**
+ * Events the card screen handles: NavigateBack and OnDone.
+ */
+public abstract class NavEvent {
+}

@@ -1,0 +1,7 @@
+package categories;
+
+/**
+ * Marks the fragment component as this fragment's injector.
+ */
+public interface CategoryFragmentInjector {
+}

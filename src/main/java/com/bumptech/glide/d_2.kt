@@ -1,0 +1,57 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import com.google.firebase.storage.StorageReference
+import com.landara.tellme.di.MyAppGlideModule
+import event.UiEvent
+import java.util.Locale
+
+object d_2 {
+    private var registeredGlide: Glide? = null
+
+    /**
+     * Observes [liveData] for the fragment's view lifecycle.
+     */
+    @JvmStatic
+    fun <T> A(fragment: Fragment, liveData: LiveData<T>, observer: (T) -> Unit) {
+        liveData.observe(fragment.viewLifecycleOwner) { value -> observer(value) }
+    }
+
+    /**
+     * Observes [liveData] for the fragment's view lifecycle and hands on each UiEvent's content
+     * once.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> B(fragment: Fragment, liveData: LiveData<*>, observer: (T) -> Unit) {
+        liveData.observe(fragment.viewLifecycleOwner) { value ->
+            val content = (value as UiEvent<*>).getContentIfNotHandled() ?: return@observe
+            observer(content as T)
+        }
+    }
+
+    /**
+     * The current language code.
+     */
+    @JvmStatic
+    fun q(context: Context): String = Locale.getDefault().language
+
+    /**
+     * Loads the image of [reference] into [imageView]; null clears it.
+     */
+    @JvmStatic
+    fun J(imageView: ImageView, reference: StorageReference?) {
+        // No annotation processor generates Glide's module list, so MyAppGlideModule is
+        // registered here, once for each Glide instance.
+        val glide = Glide.get(imageView.context)
+        if (registeredGlide !== glide) {
+            MyAppGlideModule().registerComponents(imageView.context.applicationContext, glide, glide.registry)
+            registeredGlide = glide
+        }
+        if (reference == null) Glide.with(imageView).clear(imageView)
+        else Glide.with(imageView).load(reference).into(imageView)
+    }
+}

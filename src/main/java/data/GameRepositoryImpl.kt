@@ -1,0 +1,14 @@
+package data
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+
+class GameRepositoryImpl {
+    @JvmField val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
+
+    fun log(name: String, params: Bundle?) {
+        firebaseAnalytics.logEvent(name, params)
+    }
+}

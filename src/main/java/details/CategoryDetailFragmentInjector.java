@@ -1,0 +1,7 @@
+package details;
+
+/**
+ * Marks the fragment component as this fragment's injector.
+ */
+public interface CategoryDetailFragmentInjector {
+}

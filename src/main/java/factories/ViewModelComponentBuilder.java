@@ -1,0 +1,7 @@
+package factories;
+
+/**
+ * Marks the builder ColorResource uses to make a view model component.
+ */
+public interface ViewModelComponentBuilder {
+}

@@ -1,0 +1,8 @@
+package game;
+
+import com.landara.tellme.ui.game.GameActivity;
+
+public interface GameActivityInjector {
+
+  void injectGameActivity(GameActivity activity);
+}

@@ -1,0 +1,8 @@
+package managers;
+
+import app.di.ActivityComponentImpl;
+
+public interface ActivityBuilderEntryPoint {
+
+  ActivityComponentImpl activityComponent();
+}

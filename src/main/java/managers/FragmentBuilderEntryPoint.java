@@ -1,0 +1,8 @@
+package managers;
+
+import app.di.ViewModelCImpl;
+
+public interface FragmentBuilderEntryPoint {
+
+  ViewModelCImpl fragmentComponent();
+}

@@ -1,0 +1,7 @@
+package managers;
+
+/**
+ * Marks the singleton component as the source of activity-retained components.
+ */
+public interface RetainedBuilderEntryPoint {
+}

@@ -1,0 +1,3 @@
+package request
+
+class CategoryRequest(val categoryId: String?)

@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * Marks the fragment component as this fragment's injector.
+ */
+public interface ResultFragmentInjector {
+}

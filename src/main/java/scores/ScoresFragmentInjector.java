@@ -1,0 +1,7 @@
+package scores;
+
+/**
+ * Marks the fragment component as this fragment's injector.
+ */
+public interface ScoresFragmentInjector {
+}

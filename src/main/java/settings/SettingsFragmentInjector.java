@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * Marks the fragment component as this fragment's injector.
+ */
+public interface SettingsFragmentInjector {
+}

@@ -1,0 +1,8 @@
+package splash;
+
+import com.landara.tellme.ui.splash.SplashActivity;
+
+public interface SplashActivityInjector {
+
+  void injectSplashActivity(SplashActivity activity);
+}

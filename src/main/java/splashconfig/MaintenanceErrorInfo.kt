@@ -1,0 +1,7 @@
+package splashconfig
+
+class MaintenanceErrorInfo(
+    val title: SplashText,
+    val message: SplashText,
+    val positiveText: SplashText
+)

@@ -1,0 +1,12 @@
+// Stands in for com.google.android.gms.ads.AdLoadCallback (Google Mobile Ads SDK): told on the
+// main thread whether an ad loaded.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,40 @@
+// Stands in for com.google.android.gms.ads.interstitial.InterstitialAd (Google Mobile Ads SDK).
+// Ads are a service and are not rebuilt: a load calls back on the main looper (a missing or
+// empty unit id fails to load), and showing displays nothing.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
+public class InterstitialAd {
+
+    private final String adUnitId;
+
+    InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+            InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                // 1: invalid request
+                loadCallback.onAdFailedToLoad(new LoadAdError(1, "ad unit id is missing"));
+            } else {
+                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+            }
+        });
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void show(Activity activity) {
+    }
+}

@@ -1,0 +1,43 @@
+// Stands in for com.google.android.gms.ads.rewarded.RewardedAd (Google Mobile Ads SDK). Ads are
+// a service and are not rebuilt: a load calls back on the main looper (a missing or empty unit
+// id fails to load), and showing displays nothing and grants the reward at once.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd {
+
+    private final String adUnitId;
+
+    RewardedAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
+            RewardedAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                // 1: invalid request
+                loadCallback.onAdFailedToLoad(new LoadAdError(1, "ad unit id is missing"));
+            } else {
+                loadCallback.onAdLoaded(new RewardedAd(adUnitId));
+            }
+        });
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener) {
+        onUserEarnedRewardListener.onUserEarnedReward(new RewardItem() {
+        });
+    }
+}

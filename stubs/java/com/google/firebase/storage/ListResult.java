@@ -1,0 +1,17 @@
+// Stands in for com.google.firebase.storage.ListResult (Firebase Cloud Storage): what listAll found.
+package com.google.firebase.storage;
+
+import java.util.List;
+
+public class ListResult {
+
+    private final List<StorageReference> items;
+
+    ListResult(List<StorageReference> items) {
+        this.items = items;
+    }
+
+    public List<StorageReference> getItems() {
+        return items;
+    }
+}
