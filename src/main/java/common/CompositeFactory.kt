@@ -1,8 +1,18 @@
 package common
 
+import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.savedstate.SavedStateRegistryOwner
 import app.states.Loading
 import app.states.Success
 import app.ui.FirebaseSnapshotFlow
@@ -41,10 +51,30 @@ class CompositeFactory() {
     }
 
     fun fromActivity(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
-        ViewModelFactoryRouter(keys, delegate, builder)
+        withOwner(activity, activity.intent?.extras, ViewModelFactoryRouter(keys, delegate, builder))
 
     fun fromFragment(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
-        ViewModelFactoryRouter(keys, delegate, builder)
+        withOwner(fragment, fragment.arguments, ViewModelFactoryRouter(keys, delegate, builder))
+
+    /**
+     * Activity 1.2 and fragment 1.3 hand view model factories no creation extras, so the owner, its
+     * store and its arguments (the navigation arguments of a fragment) are added here; the view
+     * models' SavedStateHandle is made from them.
+     */
+    private fun <T> withOwner(owner: T, args: Bundle?, factory: ViewModelProvider.Factory): ViewModelProvider.Factory
+            where T : SavedStateRegistryOwner, T : ViewModelStoreOwner {
+        owner.enableSavedStateHandles()
+        return object : ViewModelProvider.Factory {
+            override fun <V : ViewModel> create(modelClass: Class<V>): V = create(modelClass, CreationExtras.Empty)
+
+            override fun <V : ViewModel> create(modelClass: Class<V>, extras: CreationExtras): V =
+                factory.create(modelClass, MutableCreationExtras(extras).apply {
+                    set(SAVED_STATE_REGISTRY_OWNER_KEY, owner)
+                    set(VIEW_MODEL_STORE_OWNER_KEY, owner)
+                    if (args != null) set(DEFAULT_ARGS_KEY, args)
+                })
+        }
+    }
 
     /**
      * One read of categories/: each child becomes a CategoryModel; no children give an empty list.

@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import app.ads.AppEventListener;
 import app.ads.AppEventListenerProxy;
 import app.ads.AppEventListenerStub;
-import app.parcel.NavigationUtils;
-import app.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Safe-parcel holding a flag, an app-event listener and a second binder, written as fields 1, 2
@@ -48,12 +48,11 @@ public final class AppEventParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = NavigationUtils.beginObjectHeader(parcel, 20293);
-        NavigationUtils.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
         AppEventListener appEventListener = this.listener;
-        NavigationUtils.writeBinder(parcel, 2, appEventListener == null ? null : appEventListener.asBinder());
-        NavigationUtils.writeBinder(parcel, 3, this.binder);
-        NavigationUtils.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.writeIBinder(parcel, 2, appEventListener == null ? null : appEventListener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

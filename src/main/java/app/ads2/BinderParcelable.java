@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.NavigationUtils;
-import app.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Safe-parcel wrapper for a flag and a binder, written as field 1 and field 2 inside one object
@@ -25,11 +25,10 @@ public final class BinderParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = NavigationUtils.beginObjectHeader(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         // Field 1 is declared with size 4 and then holds the flag as an int, 1 or 0.
-        NavigationUtils.writeFieldHeader(parcel, 1, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        NavigationUtils.writeBinder(parcel, 2, this.binder);
-        NavigationUtils.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+        SafeParcelWriter.writeIBinder(parcel, 2, this.binder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.media.MediaContent;
+import com.google.android.gms.ads.MediaContent;
 
 /**
  * Frame layout whose two setters accept their arguments and ignore them; nothing is stored or

@@ -2,22 +2,25 @@ package app.chip;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import app.accessibility.VirtualViewHelper;
-import app.accessibility.node.NodeAction;
-import app.accessibility.node.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 import com.landara.tellme.R;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Virtual view 0 is the chip body and 1 is the close icon.
  */
-public final class ChipAccessibilityHelper extends VirtualViewHelper {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
 
     public ChipAccessibilityHelper(Chip chip, Chip host) {
@@ -26,15 +29,43 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final void getVisibleVirtualViews(ArrayList list) {
+    public final int getVirtualViewAt(float x, float y) {
+        return closeIconTouchBounds(this.chip).contains(x, y) ? 1 : 0;
+    }
+
+    @Override
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_CLICK) {
+            if (virtualViewId == 0) {
+                return this.chip.performClick();
+            }
+            if (virtualViewId == 1) {
+                return this.chip.performCloseIconClick();
+            }
+        }
+        return false;
+    }
+
+    // The close icon's touch bounds, empty when the chip has no close icon.
+    private static RectF closeIconTouchBounds(Chip chip) {
+        RectF bounds = new RectF();
+        ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+        if (drawable != null) {
+            drawable.getCloseIconTouchBounds(bounds);
+        }
+        return bounds;
+    }
+
+    @Override
+    public final void getVisibleVirtualViews(List<Integer> list) {
         int i10 = 0;
         list.add(0);
-        Rect rect = Chip.V;
+        Rect rect = new Rect();
         Chip chip = this.chip;
-        if (chip.c()) {
-            ChipContentDrawable drawable = chip.D;
-            i10 = (drawable == null || !drawable.closeIconVisible) ? 0 : 1;
-            if (i10 != 0 && chip.G != null) {
+        if (chip.getCloseIcon() != null) {
+            ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+            i10 = (drawable == null || !drawable.isCloseIconVisible()) ? 0 : 1;
+            if (i10 != 0) {
                 i10 = 1;
             } else {
                 i10 = 0;
@@ -46,8 +77,8 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     }
 
     @Override
-    public final void onPopulateNodeForVirtualView(int i10, NodeInfo nodeInfo) {
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
+    public final void onPopulateNodeForVirtualView(int i10, AccessibilityNodeInfoCompat nodeInfo) {
+        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
         String str = "";
         if (i10 == 1) {
             Chip chip = this.chip;
@@ -67,13 +98,14 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
                 }
                 accessibilityNodeInfo.setContentDescription(str.trim());
             }
-            accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
-            nodeInfo.addAction(NodeAction.CLICK);
+            RectF bounds = closeIconTouchBounds(chip);
+            accessibilityNodeInfo.setBoundsInParent(new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
+            nodeInfo.addAction(AccessibilityActionCompat.ACTION_CLICK);
             accessibilityNodeInfo.setEnabled(chip.isEnabled());
             return;
         }
         // Any id other than 1 gets an empty description and the bounds held in Chip.V.
         accessibilityNodeInfo.setContentDescription("");
-        accessibilityNodeInfo.setBoundsInParent(Chip.V);
+        accessibilityNodeInfo.setBoundsInParent(new Rect());
     }
 }

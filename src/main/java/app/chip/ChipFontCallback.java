@@ -2,22 +2,36 @@ package app.chip;
 
 import android.graphics.Typeface;
 
-import app.font.FontLoadCallback;
-import app.text.TextLayoutDelegate;
-import app.text.TextLayoutHelper;
-
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 
 /**
  * Font callback whose target is a Chip for variant 0 and a text layout helper otherwise.
  */
-public final class ChipFontCallback extends FontLoadCallback {
+public final class ChipFontCallback extends TextAppearanceFontCallback {
     public final int variant;
     public final Object target;
 
     public ChipFontCallback(int i10, Object obj) {
         this.variant = i10;
         this.target = obj;
+    }
+
+    // The helper keeps its delegate in a private weak reference that has no getter.
+    private static TextDrawableHelper.TextDrawableDelegate delegateOf(TextDrawableHelper helper) {
+        try {
+            Field delegate = TextDrawableHelper.class.getDeclaredField("delegate");
+            delegate.setAccessible(true);
+            WeakReference<TextDrawableHelper.TextDrawableDelegate> delegateRef = (WeakReference<TextDrawableHelper.TextDrawableDelegate>) delegate.get(helper);
+            return delegateRef == null ? null : delegateRef.get();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
@@ -30,14 +44,14 @@ public final class ChipFontCallback extends FontLoadCallback {
             case 0:
                 break;
             default:
-                TextLayoutHelper textLayoutHelper = (TextLayoutHelper) this.target;
-                textLayoutHelper.widthDirty = true;
+                TextDrawableHelper textLayoutHelper = (TextDrawableHelper) this.target;
+                textLayoutHelper.setTextWidthDirty(true);
                 // The reference may already be cleared. Then only the dirty flag changes.
-                TextLayoutDelegate delegate = (TextLayoutDelegate) textLayoutHelper.delegateRef.get();
+                TextDrawableHelper.TextDrawableDelegate delegate = delegateOf(textLayoutHelper);
                 if (delegate != null) {
-                    // The cast assumes every delegate here is a ChipContentDrawable.
-                    ChipContentDrawable chipDrawable = (ChipContentDrawable) delegate;
-                    chipDrawable.refreshTextLayout();
+                    // The cast assumes every delegate here is a ChipDrawable.
+                    ChipDrawable chipDrawable = (ChipDrawable) delegate;
+                    chipDrawable.onTextSizeChange();
                     chipDrawable.invalidateSelf();
                     break;
                 }
@@ -50,22 +64,21 @@ public final class ChipFontCallback extends FontLoadCallback {
         switch (this.variant) {
             case 0:
                 Chip chip = (Chip) this.target;
-                ChipContentDrawable chipDrawable = chip.D;
-                // Setting the text again makes the new typeface apply. It uses the drawable's text
-                // when drawText is set, otherwise the chip's current text.
-                chip.setText(chipDrawable.drawText ? chipDrawable.text : chip.getText());
+                ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+                // Setting the chip's current text again makes the new typeface apply.
+                chip.setText(chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 break;
             default:
                 // When the flag is true the helper is left unchanged.
                 if (!z10) {
-                    TextLayoutHelper textLayoutHelper = (TextLayoutHelper) this.target;
-                    textLayoutHelper.widthDirty = true;
-                    TextLayoutDelegate delegate = (TextLayoutDelegate) textLayoutHelper.delegateRef.get();
+                    TextDrawableHelper textLayoutHelper = (TextDrawableHelper) this.target;
+                    textLayoutHelper.setTextWidthDirty(true);
+                    TextDrawableHelper.TextDrawableDelegate delegate = delegateOf(textLayoutHelper);
                     if (delegate != null) {
-                        ChipContentDrawable chipDrawable2 = (ChipContentDrawable) delegate;
-                        chipDrawable2.refreshTextLayout();
+                        ChipDrawable chipDrawable2 = (ChipDrawable) delegate;
+                        chipDrawable2.onTextSizeChange();
                         chipDrawable2.invalidateSelf();
                         break;
                     }

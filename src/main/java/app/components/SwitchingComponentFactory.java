@@ -5,6 +5,7 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.tracing.ComponentMonitor;
+import com.google.firebase.tracing.FirebaseTrace;
 
 /**
  * One factory class serves two component kinds. The id given at construction picks the branch, and
@@ -25,11 +26,16 @@ public final class SwitchingComponentFactory implements ComponentFactory {
   public final Object create(ComponentContainer container) {
       switch($componentFactoryId) {
       case 0:
-      return LibraryVersionComponent.a(tag, (LibraryVersionComponent.VersionExtractor) $me, container);
+      return LibraryVersionComponent.fromContext(tag, (LibraryVersionComponent.VersionExtractor) $me).getFactory().create(container);
       // Every id other than 0 lands here, so $me must then be a Component or the cast throws
       // ClassCastException.
       default:
-      return ComponentMonitor.a(tag, (Component) $me, container);
+      FirebaseTrace.pushTrace(tag);
+      try {
+      return ((Component) $me).getFactory().create(container);
+      } finally {
+      FirebaseTrace.popTrace();
+      }
       }
   }
 }

@@ -12,9 +12,8 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import app.common.PackageManagerWrapper;
-import app.common.ViewModelUtils;
-import app.compat.BindHelper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.wrappers.Wrappers;
 import app.remote.ForwardingConnection;
 
 /**
@@ -39,7 +38,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker tracker = instance;
-        ViewModelUtils.checkNotNull(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 
@@ -84,7 +83,7 @@ public final class ConnectionTracker {
             boolean stopped;
             try {
                 // 0x200000 is ApplicationInfo.FLAG_STOPPED
-                stopped = (PackageManagerWrapper.from(context).getApplicationInfo(0, packageName).flags & 0x200000) != 0;
+                stopped = (Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) != 0;
             } catch (PackageManager.NameNotFoundException e) {
                 stopped = false;
             }
@@ -109,7 +108,7 @@ public final class ConnectionTracker {
             try {
                 // The executor overload is used only on API 29 and up with a non-null executor.
                 if (Build.VERSION.SDK_INT >= 29 && executor != null) {
-                    bound = BindHelper.bindService(flags, context, intent, serviceConnection, executor);
+                    bound = context.bindService(intent, flags, executor, serviceConnection);
                 } else {
                     bound = context.bindService(intent, serviceConnection, flags);
                 }
@@ -126,7 +125,7 @@ public final class ConnectionTracker {
         } else {
             // Forwarding connections are never recorded in the map.
             if (Build.VERSION.SDK_INT >= 29 && executor != null) {
-                bound = BindHelper.bindService(flags, context, intent, serviceConnection, executor);
+                bound = context.bindService(intent, flags, executor, serviceConnection);
             } else {
                 bound = context.bindService(intent, serviceConnection, flags);
             }

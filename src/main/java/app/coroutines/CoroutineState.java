@@ -2,7 +2,7 @@ package app.coroutines;
 
 import kotlin.enums.EnumEntries;
 
-import util.ViewModelUtils;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoroutineState {
     COROUTINE_SUSPENDED,
@@ -12,7 +12,7 @@ public enum CoroutineState {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final EnumEntries $ENTRIES = ViewModelUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,34 +1,49 @@
 package app.crashlytics;
 
-import app.tasks.PendingTask;
-import app.tasks.TaskContinuation;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.firebase.crashlytics.internal.common.Utils;
 
-public final class UtilsTaskContinuation implements TaskContinuation {
+public final class UtilsTaskContinuation implements Continuation {
     public final int variant;
-    public final TaskSource task;
+    public final TaskCompletionSource task;
 
-    public UtilsTaskContinuation(int i10, TaskSource taskSource) {
+    public UtilsTaskContinuation(int i10, TaskCompletionSource taskSource) {
         this.variant = i10;
         this.task = taskSource;
     }
 
     // The variant selects which Utils continuation runs.
     @Override
-    public final Object then(PendingTask pendingTask) {
+    public final Object then(Task pendingTask) {
         int variant = this.variant;
-        TaskSource task = this.task;
-        // 0 runs Utils.a, 1 runs Utils.d, and any other value runs Utils.b. Each gets the same
-        // task source and pending task.
+        TaskCompletionSource task = this.task;
+        // 0, 1 and any other value run Utils' hidden race and callTask continuations, which all
+        // copy the pending task's result or exception into the same task source.
         switch (variant) {
             case 0:
-                return Utils.a(task, pendingTask);
+                if (pendingTask.isSuccessful()) {
+                    task.trySetResult(pendingTask.getResult());
+                } else if (pendingTask.getException() != null) {
+                    task.trySetException(pendingTask.getException());
+                }
+                return null;
             case 1:
-                return Utils.d(task, pendingTask);
+                if (pendingTask.isSuccessful()) {
+                    task.trySetResult(pendingTask.getResult());
+                } else if (pendingTask.getException() != null) {
+                    task.trySetException(pendingTask.getException());
+                }
+                return null;
             default:
-                return Utils.b(task, pendingTask);
+                if (pendingTask.isSuccessful()) {
+                    task.trySetResult(pendingTask.getResult());
+                } else if (pendingTask.getException() != null) {
+                    task.trySetException(pendingTask.getException());
+                }
+                return null;
         }
     }
 }

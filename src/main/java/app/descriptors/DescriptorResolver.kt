@@ -1,11 +1,11 @@
 package app.descriptors
 
-import components.ResolverComponents
-import evaluation.FieldEvaluator
-import storage.DefaultStorageManager
-import storage.LazyValue
-import structure.FieldElement
-import symbols.PropertySymbol
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents as ResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaPropertyInitializerEvaluator as FieldEvaluator
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as DefaultStorageManager
+import app.metadata.storage.LazyValue
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField as FieldElement
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as PropertySymbol
 
 class DescriptorResolver(
     val owner: DescriptorScope,
@@ -19,7 +19,7 @@ class DescriptorResolver(
         when (kind) {
             0 -> {
                 // Only requires the evaluator to be present; no value is produced.
-                ((owner.context.components as ResolverComponents).evaluator as FieldEvaluator).javaClass
+                ((owner.context.components as ResolverComponents).javaPropertyInitializerEvaluator as FieldEvaluator).javaClass
                 return null
             }
 

@@ -1,6 +1,6 @@
 package app.descriptors
 
-import symbols.MemberSymbol
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as MemberSymbol
 
 class MostSpecificSelector : (MemberSymbol) -> MemberSymbol {
     /**

@@ -40,7 +40,7 @@ public final class ActivityComponentImpl implements GameActivityInjector, Splash
 
   public final CompositeFactory createViewModelFactory() {
     // Fully qualified class names, compared as strings. Keep them in step with the provider keys
-    // in ColorResource.n whenever a view model class is renamed or moved.
+    // in ColorResource.create whenever a view model class is renamed or moved.
     ImmutableSet viewModelNames = ImmutableSet.of("com.landara.tellme.ui.about.AboutViewModel", "com.landara.tellme.ui.card.CardViewModel",
         "com.landara.tellme.ui.categories.details.CategoryDetailViewModel",
         "com.landara.tellme.ui.categories.CategoryViewModel", "com.landara.tellme.ui.counter.CounterViewModel",
@@ -48,7 +48,7 @@ public final class ActivityComponentImpl implements GameActivityInjector, Splash
         new String[]{"com.landara.tellme.ui.result.ResultViewModel",
         "com.landara.tellme.ui.result.scores.ScoresViewModel", "com.landara.tellme.ui.settings.SettingsViewModel",
         "com.landara.tellme.ui.splash.SplashViewModel"});
-    // ColorResource.n reads these two fields to build the view model component, so both must be
+    // ColorResource.create reads these two fields to build the view model component, so both must be
     // set before the factory is used.
     ViewModelBuilderImpl builder = new ViewModelBuilderImpl();
     builder.singletonComponent = singletonImpl;

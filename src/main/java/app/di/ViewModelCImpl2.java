@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * A new instance is made for each ColorResource.n call. It holds the savedStateHandle for the view
+ * A new instance is made for each ColorResource.create call. It holds the savedStateHandle for the view
  * model being built, and the providers below read it from here.
  */
 public final class ViewModelCImpl2 implements ViewModelFactoriesEntryPoint, GeneratedComponent {

@@ -5,7 +5,9 @@ import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import app.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import java.lang.reflect.Method;
 
 /**
  * One success listener class for two callers; kind decides how target and the result are cast.
@@ -28,7 +30,15 @@ public final class SuccessHandler implements OnSuccessListener {
                 AndroidAppCheckTokenProvider.e((TokenProvider.GetTokenCompletionListener) this.target, (AppCheckTokenResult) obj);
                 return;
             default:
-                RemoteConfigManager.a((RemoteConfigManager) this.target, (Boolean) obj);
+                // RemoteConfigManager.a is firebase-perf's hidden fetch-success lambda, which runs
+                // syncConfigValues(firebaseRemoteConfig.getAll()).
+                try {
+                    Method onFetched = RemoteConfigManager.class.getDeclaredMethod("lambda$triggerFirebaseRemoteConfigFetchAndActivateOnSuccessfulFetch$0", Boolean.class);
+                    onFetched.setAccessible(true);
+                    onFetched.invoke((RemoteConfigManager) this.target, (Boolean) obj);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
                 return;
         }
     }

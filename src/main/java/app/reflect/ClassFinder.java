@@ -7,9 +7,9 @@ import classid.ClassIdentifier;
 import kotlinclass.KotlinClassFinder;
 import kotlinclass.KotlinClassResult;
 
-import loading.ClassLoading;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -28,15 +28,15 @@ public final class ClassFinder implements KotlinClassFinder {
 
     public final KotlinClassResult findKotlinClass(ClassIdentifier classId, MetadataVersion jvmMetadataVersion) {
 
-        Checks.checkNotNullParameter(classId, "classId");
-        Checks.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
+        Intrinsics.checkNotNullParameter(classId, "classId");
+        Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
         // Nested names become binary names. For example, package kotlin.collections with relative
         // name Map.Entry gives "kotlin.collections.Map$Entry". The root package adds no prefix.
-        String absolutePath = StringUtils.replace(classId.getRelativeName().asString(), '.', '$');
+        String absolutePath = classId.getRelativeName().asString().replace('.', '$');
         if (!classId.getPackageName().isRoot()) {
             absolutePath = classId.getPackageName() + "." + absolutePath;
         }
-        Class klass = ClassLoading.tryLoadClass(this.classLoader, absolutePath);
+        Class klass = ReflectJavaClassFinderKt.tryLoadClass(this.classLoader, absolutePath);
 
         if (klass != null) {
             ClassLiteralKey classResult = ReflectClassFactory.create(klass);

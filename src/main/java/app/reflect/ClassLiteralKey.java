@@ -4,7 +4,7 @@ import header.BinaryClassHeader;
 
 import kotlinclass.KotlinJvmBinaryClass;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -21,7 +21,7 @@ public final class ClassLiteralKey implements KotlinJvmBinaryClass {
     public final String getClassFilePath() {
         // For example, "a.b.Outer$Inner" becomes "a/b/Outer$Inner.class"; the '$' in nested-class
         // names is kept.
-        String classFilePath = StringUtils.replace(jClass.getName(), '.', '/').concat(".class");
+        String classFilePath = jClass.getName().replace('.', '/').concat(".class");
         return classFilePath;
     }
 
@@ -30,7 +30,7 @@ public final class ClassLiteralKey implements KotlinJvmBinaryClass {
         // Only jClass counts for equality and hashing. Keys for the same class with different
         // source headers are equal.
         return (obj instanceof ClassLiteralKey &&
-                Checks.areEqual(jClass,
+                Intrinsics.areEqual(jClass,
                         ((ClassLiteralKey) obj).jClass));
     }
 

@@ -4,14 +4,14 @@ import descriptors.SourceElement;
 
 import javaelements.JavaElement;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JavaElementSource implements SourceElement {
 
     public final JavaElement javaElement;
 
     public JavaElementSource(JavaElement javaElement) {
-        Checks.checkNotNullParameter(javaElement, "javaElement");
+        Intrinsics.checkNotNullParameter(javaElement, "javaElement");
         this.javaElement = javaElement;
     }
 

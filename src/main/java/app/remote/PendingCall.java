@@ -3,7 +3,7 @@ package app.remote;
 import android.app.PendingIntent;
 import android.os.Bundle;
 
-import app.connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * A call waiting on a remote service client. Subclasses decide readiness in isReady() and receive
@@ -27,7 +27,7 @@ public abstract class PendingCall {
         this.extras = bundle;
     }
 
-    public abstract void onResult(ConnectionStatus result);
+    public abstract void onResult(ConnectionResult result);
 
     /**
      * A nonzero status is reported as is. A zero status with isReady() true reports nothing. A
@@ -42,11 +42,11 @@ public abstract class PendingCall {
             Bundle extras = this.extras;
             // With no extras, the status carries no PendingIntent.
             PendingIntent pendingIntent = extras != null ? (PendingIntent) extras.getParcelable("pendingIntent") : null;
-            onResult(new ConnectionStatus(statusCode, pendingIntent));
+            onResult(new ConnectionResult(statusCode, pendingIntent));
         } else if (isReady()) {
         } else {
             client.setState(1, null);
-            onResult(new ConnectionStatus(8, null));
+            onResult(new ConnectionResult(8, null));
         }
     }
 

@@ -5,8 +5,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.parcel.ParcelHelper;
-
 public final class ServiceBrokerProxy implements IInterface {
 
     public final IBinder binder;
@@ -22,7 +20,7 @@ public final class ServiceBrokerProxy implements IInterface {
             parcelObtain.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
             parcelObtain.writeStrongBinder(serviceCallbacks);
             parcelObtain.writeInt(1);
-            ParcelHelper.writeParcelable(serviceRequest, parcelObtain, 0);
+            serviceRequest.writeToParcel(parcelObtain, 0);
             this.binder.transact(46, parcelObtain, parcelObtain2, 0);
             // Rethrows any exception written by the remote side. The finally block recycles both
             // parcels even when this throws.

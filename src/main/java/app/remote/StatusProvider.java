@@ -3,13 +3,13 @@ package app.remote;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.handle.RemoteHandle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Binder interface giving a version and a RemoteHandle. Either call can throw RemoteException.
+ * Binder interface giving a version and an IObjectWrapper. Either call can throw RemoteException.
  */
 public interface StatusProvider extends IInterface {
     int getVersion() throws RemoteException;
 
-    RemoteHandle getConnectionInfo() throws RemoteException;
+    IObjectWrapper getConnectionInfo() throws RemoteException;
 }

@@ -2,10 +2,9 @@ package app.theme;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import com.landara.tellme.R;
-
-import app.common.ViewModelUtils;
 
 /**
  * Reads the overlay theme attributes once; a missing color resolves to 0 and a missing enabled
@@ -23,10 +22,10 @@ public final class ElevationOverlayProvider {
     public static final int ROUNDED_SCALE = (int) Math.round(5.1000000000000005d);
 
     public ElevationOverlayProvider(Context context) {
-        boolean enabled = d_2.F(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = ViewModelUtils.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = ViewModelUtils.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = ViewModelUtils.resolveColor(context, R.attr.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Display density, the pixels-per-dp scale factor of the current resources.
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;

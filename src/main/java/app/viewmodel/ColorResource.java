@@ -62,7 +62,7 @@ import androidx.core.R;
 
 /**
  * The constructor picks one of three roles. Complex color: shader or colorStateList. View model
- * factory: n() branches on currentColor and reads shader as its dependency. Pooled holder:
+ * factory: create() branches on currentColor and reads shader as its dependency. Pooled holder:
  * colorStateList holds the pool. Field names describe only the color role.
  */
 public final class ColorResource implements ViewModelProvider.Factory {
@@ -72,7 +72,7 @@ public final class ColorResource implements ViewModelProvider.Factory {
 
   /**
    * Factory-role constructor. Kind 0 expects a ViewModelComponentBuilder as dependency; any other
-   * kind expects a Context (see n).
+   * kind expects a Context (see create).
    */
   public ColorResource(Object owner, int kind, Object dependency) {
     this.currentColor = kind;

@@ -28,7 +28,7 @@ public final class ViewModelFactoryRouter implements ViewModelProvider.Factory {
                                   ViewModelComponentBuilder assistedFactory) {
         this.hiltClassNames = hiltClassNames;
         this.defaultFactory = defaultFactory;
-        // Kind 0 selects the view model branch in ColorResource.n.
+        // Kind 0 selects the view model branch in ColorResource.create.
         this.hiltFactory = new ColorResource(this, 0, assistedFactory);
     }
 

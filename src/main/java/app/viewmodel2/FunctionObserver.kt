@@ -26,8 +26,8 @@ class FunctionObserver(
      */
     override fun equals(other: Any?): Boolean {
         return when (kind) {
-            0 -> other is Observer<*> && other is FunctionAdapter && (other as FunctionObserver).function == function
-            else -> other is Observer<*> && other is FunctionAdapter && (other as FunctionObserver).function == function
+            0 -> other is FunctionObserver && other.function == function
+            else -> other is FunctionObserver && other.function == function
         }
     }
 

@@ -1,6 +1,7 @@
 package app.metadata.deserialize
 
-import app.metadata.protobuf.ProtoMessage
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as ProtoMessage
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind as CallableKind
 
 // The mode picks which annotation loader call is used; a missing container yields an empty list.
 class AnnotationsLoader(private val memberDeserializer: MemberDeserializer, private val proto: ProtoMessage, private val kind: CallableKind, private val mode: Int) : () -> List<Any?> {
@@ -11,10 +12,10 @@ class AnnotationsLoader(private val memberDeserializer: MemberDeserializer, priv
         // result as is. Both give an empty list when no container is found.
         return when (mode) {
             0 -> memberDeserializer.findContainer(context.containingDeclaration)?.let {
-                context.components.annotationAndConstantLoader.loadAll(it, proto, kind).toList()
+                context.components.annotationAndConstantLoader.loadCallableAnnotations(it, proto, kind).toList()
             } ?: emptyList()
             else -> memberDeserializer.findContainer(context.containingDeclaration)?.let {
-                context.components.annotationAndConstantLoader.loadAnnotationList(it, proto, kind)
+                context.components.annotationAndConstantLoader.loadExtensionReceiverParameterAnnotations(it, proto, kind)
             } ?: emptyList()
         }
     }

@@ -1,10 +1,10 @@
 package app.metadata.deserialize
 
-import app.metadata.proto.TypeProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type as TypeProto
 
 object NestedClassCounter : (TypeProto) -> Int {
     /**
      * Returns the number of type arguments, zero when the type has none.
      */
-    override fun invoke(type: TypeProto): Int = type.arguments.size
+    override fun invoke(type: TypeProto): Int = type.argumentCount
 }

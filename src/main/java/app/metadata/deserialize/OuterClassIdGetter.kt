@@ -1,6 +1,6 @@
 package app.metadata.deserialize
 
-import org.jetbrains.kotlin.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
  * Delegates to ClassId.getOuterClassId, which gives null for a top-level class.

@@ -1,9 +1,9 @@
 package app.metadata.deserialize
 
-import app.metadata.deserialized.PropertyDescriptor
-import app.metadata.proto.PropertyProto
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
 import app.metadata.storage.LazyValue
-import app.metadata.storage.StorageManagerImpl
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as StorageManagerImpl
 
 // Modes 0 and 2 load a constant directly, modes 1 and 3 wrap the matching load in a lazy value.
 class PropertyValueLoader(private val memberDeserializer: MemberDeserializer, private val protoProperty: PropertyProto, private val propertyDescriptor: PropertyDescriptor, private val mode: Int) : () -> Any? {
@@ -14,11 +14,11 @@ class PropertyValueLoader(private val memberDeserializer: MemberDeserializer, pr
         // empty list.
         val container = memberDeserializer.findContainer(context.containingDeclaration)!!
         val loader = context.components.annotationAndConstantLoader
-        val returnType = propertyDescriptor.returnType
+        val returnType = propertyDescriptor.returnType!!
         // Mode 0 loads the constant; every other mode, including 2, loads the default value.
         return when (mode) {
-            0 -> loader.loadConstant(container, protoProperty, returnType)
-            else -> loader.loadDefaultValue(container, protoProperty, returnType)
+            0 -> loader.loadPropertyConstant(container, protoProperty, returnType)
+            else -> loader.loadAnnotationDefaultValue(container, protoProperty, returnType)
         }
     }
 

@@ -1,0 +1,11 @@
+// Stands in for kotlin-reflect's JvmMetadataVersion
+// (kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization): a Kotlin metadata version.
+package version;
+
+public final class MetadataVersion {
+    public final int[] numbers;
+
+    public MetadataVersion(int... numbers) {
+        this.numbers = numbers;
+    }
+}
