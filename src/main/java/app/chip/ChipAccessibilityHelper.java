@@ -104,7 +104,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
             accessibilityNodeInfo.setEnabled(chip.isEnabled());
             return;
         }
-        // Any id other than 1 gets an empty description and the bounds held in Chip.V.
+        // Any id other than 1 gets an empty description and empty bounds.
         accessibilityNodeInfo.setContentDescription("");
         accessibilityNodeInfo.setBoundsInParent(new Rect());
     }
