@@ -1,10 +1,12 @@
 // Stand-in for the merged pool factory that app.viewmodel.ColorResource's pool role hands to
-// Glide's FactoryPools: each create() makes a new pooled object for its owner.
+// Glide's FactoryPools: each create() makes a new poolable object for the pool.
 package callbacks;
 
+import androidx.annotation.NonNull;
 import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
-public final class IndexedFactory implements FactoryPools.Factory<Object> {
+public final class IndexedFactory implements FactoryPools.Factory<FactoryPools.Poolable> {
   public final int kind;
   public final Object owner;
 
@@ -14,7 +16,14 @@ public final class IndexedFactory implements FactoryPools.Factory<Object> {
   }
 
   @Override
-  public Object create() {
-    return new Object();
+  public FactoryPools.Poolable create() {
+    StateVerifier verifier = StateVerifier.newInstance();
+    return new FactoryPools.Poolable() {
+      @NonNull
+      @Override
+      public StateVerifier getVerifier() {
+        return verifier;
+      }
+    };
   }
 }
