@@ -53,18 +53,20 @@ class CompositeFactory() {
     fun fromActivity(activity: ComponentActivity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         withOwner(activity, activity.intent?.extras, ViewModelFactoryRouter(keys, delegate, builder))
 
-    fun fromFragment(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
-        withOwner(fragment, fragment.arguments, ViewModelFactoryRouter(keys, delegate, builder))
+    fun fromFragment(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory {
+        fragment.enableSavedStateHandles()
+        return withOwner(fragment, fragment.arguments, ViewModelFactoryRouter(keys, delegate, builder))
+    }
 
     /**
      * Activity 1.2 and fragment 1.3 hand view model factories no creation extras, so the owner, its
      * store and its arguments (the navigation arguments of a fragment) are added here; the view
-     * models' SavedStateHandle is made from them.
+     * models' SavedStateHandle is made from them (the owner enables its saved state handles while
+     * it is created: the activity base when it is built, a fragment when its factory is made).
      */
     private fun <T> withOwner(owner: T, args: Bundle?, factory: ViewModelProvider.Factory): ViewModelProvider.Factory
-            where T : SavedStateRegistryOwner, T : ViewModelStoreOwner {
-        owner.enableSavedStateHandles()
-        return object : ViewModelProvider.Factory {
+            where T : SavedStateRegistryOwner, T : ViewModelStoreOwner =
+        object : ViewModelProvider.Factory {
             override fun <V : ViewModel> create(modelClass: Class<V>): V = create(modelClass, CreationExtras.Empty)
 
             override fun <V : ViewModel> create(modelClass: Class<V>, extras: CreationExtras): V =
@@ -74,7 +76,6 @@ class CompositeFactory() {
                     if (args != null) set(DEFAULT_ARGS_KEY, args)
                 })
         }
-    }
 
     /**
      * One read of categories/: each child becomes a CategoryModel; no children give an empty list.

@@ -2,6 +2,7 @@ package app.game
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
 import app.di.ActivityComponentImpl
 import app.ui.BaseViewModel
 import app.viewmodel.ActivityEntryPoint
@@ -34,6 +35,7 @@ abstract class BaseActivity<DB : ViewDataBinding, VM : BaseViewModel>(private va
     init {
         // Runs in ComponentActivity.onCreate, before the view model and views are made.
         addOnContextAvailableListener { inject() }
+        enableSavedStateHandles()
     }
 
     fun inject() {

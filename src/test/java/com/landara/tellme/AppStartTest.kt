@@ -3,6 +3,8 @@ package com.landara.tellme
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.landara.tellme.ui.game.GameActivity
@@ -39,5 +41,19 @@ class AppStartTest {
             holder.itemView.findViewById<TextView>(R.id.categoryNameTV)!!.text.toString()
         }
         assertEquals(listOf("Animals", "Mixed", "Movies", "Sports"), names.sorted())
+    }
+
+    @Test
+    fun everyScreenViewModelIsBuiltThroughTheAppsOwnComponents() {
+        val game = Robolectric.buildActivity(GameActivity::class.java).setup().get()
+        val names = listOf(
+            "about.AboutViewModel", "card.CardViewModel", "categories.details.CategoryDetailViewModel",
+            "categories.CategoryViewModel", "counter.CounterViewModel", "game.GameViewModel", "result.ResultViewModel",
+            "result.scores.ScoresViewModel", "settings.SettingsViewModel", "splash.SplashViewModel"
+        )
+        for (name in names) {
+            val type = Class.forName("com.landara.tellme.ui.$name").asSubclass(ViewModel::class.java)
+            assertEquals(type, ViewModelProvider(game).get(type).javaClass)
+        }
     }
 }
