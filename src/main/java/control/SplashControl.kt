@@ -36,7 +36,7 @@ import splashconfig.SplashText
  * optional update, or the game. Remote config that is missing or unreadable lets the game start.
  */
 class SplashControl(private val context: Context) {
-    private val events = MutableSharedFlow<SplashControlViewEvent>(replay = 1)
+    private val events = MutableSharedFlow<SplashControlViewEvent>()
     val sharedFlow: SharedFlow<SplashControlViewEvent> = events
 
     private val scope = MainScope()
