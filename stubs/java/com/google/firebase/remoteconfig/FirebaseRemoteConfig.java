@@ -69,6 +69,15 @@ public class FirebaseRemoteConfig {
         return () -> value == null ? "" : value;
     }
 
+    /** Every active parameter's value, by key. */
+    public synchronized Map<String, FirebaseRemoteConfigValue> getAll() {
+        Map<String, FirebaseRemoteConfigValue> all = new HashMap<>();
+        for (String key : active.keySet()) {
+            all.put(key, getValue(key));
+        }
+        return all;
+    }
+
     public String getString(String key) {
         return getValue(key).asString();
     }
