@@ -108,6 +108,7 @@ abstract class BaseActivity : BaseViewModelActivity() {
             // repeated countdowns do not overlap.
             tickPlayer?.stop()
             tickPlayer?.release()
+            tickPlayer = null
             // The preference defaults to true, so the sound plays unless it was switched off.
             if ((viewModel as GameViewModel).preferenceManager.preferences.getBoolean(
                     "countDownPreference",
@@ -126,6 +127,7 @@ abstract class BaseActivity : BaseViewModelActivity() {
         (this as? GameActivity)?.apply {
             winPlayer?.stop()
             winPlayer?.release()
+            winPlayer = null
             if ((viewModel as GameViewModel).preferenceManager.preferences.getBoolean(
                     "soundEffectPreference",
                     true
@@ -143,6 +145,7 @@ abstract class BaseActivity : BaseViewModelActivity() {
         (this as? GameActivity)?.apply {
             alarmPlayer?.stop()
             alarmPlayer?.release()
+            alarmPlayer = null
             // The pass sound shares the sound-effect preference with the success sound.
             if ((viewModel as GameViewModel).preferenceManager.preferences.getBoolean(
                     "soundEffectPreference",
