@@ -25,6 +25,7 @@ import com.landara.tellme.ui.game.GameActivity
 import com.landara.tellme.ui.result.scores.ScoresFragment
 import java.io.File
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -43,6 +44,7 @@ class ResultScreensTest {
     private lateinit var game: GameActivity
     private val nav get() = game.navController
 
+    @Before
     @After
     fun reset() {
         c_2.c = null
