@@ -1,4 +1,4 @@
-// Stand-in for the disk cache source type that app.viewmodel.ColorResource's pool role holds
+// Stands in for the disk cache source type that app.viewmodel.ColorResource's pool role holds
 // (an obfuscated Glide internal); nothing is called on it.
 package cache;
 

@@ -1,4 +1,4 @@
-// Stand-in for the merged pool factory that app.viewmodel.ColorResource's pool role hands to
+// Stands in for the merged pool factory that app.viewmodel.ColorResource's pool role hands to
 // Glide's FactoryPools: each create() makes a new poolable object for the pool.
 package callbacks;
 

@@ -5,6 +5,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
+/**
+ * The app's analytics: every event goes to Firebase Analytics.
+ */
 class GameRepositoryImpl {
     @JvmField val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 

@@ -2,6 +2,9 @@ package data
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
+/**
+ * The app's remote config flags; a flag reads false until HeadsUpApp has set remoteConfig.
+ */
 class UserPreferenceCache {
     lateinit var remoteConfig: FirebaseRemoteConfig
 

@@ -1,11 +1,10 @@
 package splashconfig
 
 import android.content.Context
-import androidx.annotation.StringRes
 
 /**
- * A text from remote config, or else a string resource.
+ * A text from remote config, as the splash shows it.
  */
-class SplashText(private val text: String? = null, @StringRes private val resId: Int = 0) {
-    fun resolve(context: Context): CharSequence = text ?: context.getString(resId)
+class SplashText(private val text: String) {
+    fun resolve(context: Context): CharSequence = text
 }

@@ -64,7 +64,6 @@ public final class ChipFontCallback extends TextAppearanceFontCallback {
         switch (this.variant) {
             case 0:
                 Chip chip = (Chip) this.target;
-                ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
                 // Setting the chip's current text again makes the new typeface apply.
                 chip.setText(chip.getText());
                 chip.requestLayout();

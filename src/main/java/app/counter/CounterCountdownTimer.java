@@ -73,7 +73,7 @@ public final class CounterCountdownTimer extends CountDownTimer {
                 int seconds = (int) Math.ceil((double) millisUntilFinished / 1000);
                 vm.progress.setValue(String.valueOf(seconds));
 
-                // Setting paused before emitting makes LOW_TIME fire once; later ticks skip it
+                // Setting paused before emitting makes CountdownEvent fire once; later ticks skip it
                 // while paused stays true.
                 if (millisUntilFinished <= 5_000 && !vm.paused) {
                     vm.paused = true;

@@ -30,7 +30,7 @@ public final class SuccessHandler implements OnSuccessListener {
                 AndroidAppCheckTokenProvider.e((TokenProvider.GetTokenCompletionListener) this.target, (AppCheckTokenResult) obj);
                 return;
             default:
-                // RemoteConfigManager.a is firebase-perf's hidden fetch-success lambda, which runs
+                // firebase-perf's fetch-success lambda is private; it runs
                 // syncConfigValues(firebaseRemoteConfig.getAll()).
                 try {
                     Method onFetched = RemoteConfigManager.class.getDeclaredMethod("lambda$triggerFirebaseRemoteConfigFetchAndActivateOnSuccessfulFetch$0", Boolean.class);

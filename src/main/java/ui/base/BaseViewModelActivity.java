@@ -15,7 +15,7 @@ public abstract class BaseViewModelActivity extends AppCompatActivity {
 
     /**
      * Valid only after onCreate has assigned viewModel; an earlier call reaches
-     * Checks.throwUninitialized instead of returning null.
+     * Intrinsics.throwUninitializedPropertyAccessException instead of returning null.
      */
     public final BaseViewModel getViewModel() {
         BaseViewModel vm = this.viewModel;

@@ -18,9 +18,4 @@ public class RiveAnimationView extends View {
     public void setRiveResource(int resId) {
         riveResource = resId;
     }
-
-    /** The raw resource id last given to setRiveResource, 0 before. */
-    public int getRiveResource() {
-        return riveResource;
-    }
 }

@@ -18,14 +18,12 @@ public class Query {
     /** Reads the data at this location as it is now; a location without data gives a null value. */
     public Task<DataSnapshot> get() {
         JsonElement node = FirebaseDatabase.tree();
-        String key = null;
         for (String segment : path.split("/")) {
             if (segment.isEmpty()) {
                 continue;
             }
             node = DataSnapshot.childNode(node, segment);
-            key = segment;
         }
-        return Tasks.forResult(new DataSnapshot(key, node));
+        return Tasks.forResult(new DataSnapshot(node));
     }
 }

@@ -78,12 +78,8 @@ public class FirebaseRemoteConfig {
         return all;
     }
 
-    public String getString(String key) {
-        return getValue(key).asString();
-    }
-
     public boolean getBoolean(String key) {
-        return Boolean.parseBoolean(getString(key));
+        return Boolean.parseBoolean(getValue(key).asString());
     }
 
     private static synchronized Map<String, String> server() {

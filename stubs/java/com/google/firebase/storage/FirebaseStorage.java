@@ -1,6 +1,6 @@
 // Stands in for com.google.firebase.storage.FirebaseStorage (Firebase Cloud Storage, not served
 // by any registry here). Its bucket is a directory: the class path folder /stubs/storage
-// (stubs/data/storage), or the directory a test gives to setRoot.
+// (stubs/data/storage).
 package com.google.firebase.storage;
 
 import java.net.URISyntaxException;
@@ -27,11 +27,6 @@ public class FirebaseStorage {
             throw new IllegalArgumentException("location must not be null or empty");
         }
         return getReference().child(location);
-    }
-
-    /** Serves the files below dir from now on; null serves the sample data again. */
-    public static synchronized void setRoot(Path dir) {
-        root = dir;
     }
 
     static synchronized Path root() {

@@ -13,10 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
 
-    private final String adUnitId;
-
-    InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
@@ -26,13 +23,9 @@ public class InterstitialAd {
                 // 1: invalid request
                 loadCallback.onAdFailedToLoad(new LoadAdError(1, "ad unit id is missing"));
             } else {
-                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
+                loadCallback.onAdLoaded(new InterstitialAd());
             }
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void show(Activity activity) {

@@ -14,10 +14,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
 
-    private final String adUnitId;
-
-    RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    RewardedAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
@@ -27,13 +24,9 @@ public class RewardedAd {
                 // 1: invalid request
                 loadCallback.onAdFailedToLoad(new LoadAdError(1, "ad unit id is missing"));
             } else {
-                loadCallback.onAdLoaded(new RewardedAd(adUnitId));
+                loadCallback.onAdLoaded(new RewardedAd());
             }
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener onUserEarnedRewardListener) {

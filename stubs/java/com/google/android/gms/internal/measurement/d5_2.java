@@ -1,4 +1,4 @@
-// Stand-in for the gradient colour stops class that app.viewmodel.ColorResource builds (the
+// Stands in for the gradient colour stops class that app.viewmodel.ColorResource builds (the
 // obfuscated androidx.core ColorStops merged under this name): colours in A, offsets in B.
 package com.google.android.gms.internal.measurement;
 

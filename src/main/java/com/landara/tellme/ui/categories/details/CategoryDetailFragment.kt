@@ -10,6 +10,7 @@ import app.navigation.NavigationUtils
 import app.navigation.navigate
 import com.bumptech.glide.d_2
 import com.landara.tellme.R
+import com.landara.tellme.data.model.firebase.FirebaseBooleanRemoteConfigKeys
 import com.landara.tellme.databinding.FragmentCategoryDetailBinding
 import com.landara.tellme.ui.game.GameActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +47,7 @@ class CategoryDetailFragment : HiltBaseFragment<CategoryDetailViewModel, Fragmen
                 val gameActivity = requireActivity() as GameActivity
                 val rewardedAd = gameActivity.rewardedAd
                 if (event.isPremium &&
-                    viewModel.firebaseRemoteConfigManager.isFeatureEnabled("ad_category_rewarded") &&
+                    viewModel.firebaseRemoteConfigManager.isFeatureEnabled(FirebaseBooleanRemoteConfigKeys.AD_CATEGORY_REWARDED) &&
                     rewardedAd != null
                 ) {
                     rewardedAd.show(gameActivity) { startGame() }
