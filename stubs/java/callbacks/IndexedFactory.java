@@ -7,12 +7,7 @@ import com.bumptech.glide.util.pool.FactoryPools;
 import com.bumptech.glide.util.pool.StateVerifier;
 
 public final class IndexedFactory implements FactoryPools.Factory<FactoryPools.Poolable> {
-  public final int kind;
-  public final Object owner;
-
   public IndexedFactory(int kind, Object owner) {
-    this.kind = kind;
-    this.owner = owner;
   }
 
   @Override

@@ -3,9 +3,4 @@
 package version;
 
 public final class MetadataVersion {
-    public final int[] numbers;
-
-    public MetadataVersion(int... numbers) {
-        this.numbers = numbers;
-    }
 }

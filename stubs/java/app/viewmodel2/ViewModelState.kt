@@ -1,11 +1,7 @@
 // Stands in for lifecycle-viewmodel-savedstate's SavedStateHandlesVM (androidx.lifecycle), which
-// is internal there: the view model that keeps each key's SavedStateHandle.
+// is internal there. Nothing here reads the saved-state handles that one keeps, so this keeps none.
 package app.viewmodel2
 
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-class ViewModelState : ViewModel() {
-
-    val handles = mutableMapOf<String, SavedStateHandle>()
-}
+class ViewModelState : ViewModel()

@@ -22,7 +22,6 @@ import com.landara.tellme.databinding.ItemResultsBindingImpl;
 import com.landara.tellme.databinding.ItemRoundResultBindingImpl;
 import com.landara.tellme.databinding.PopupReturnHomeBindingImpl;
 
-import app.di.DataBindingKeys;
 import app.di.DataBindingLayouts;
 
 /**
@@ -73,23 +72,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new ItemRoundResultBindingImpl(component, view);
     }
     return new PopupReturnHomeBindingImpl(component, view);
-  }
-
-  /** No layout of the app has a merge root, so none is bound from several views. */
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  /** 0 for a tag that names no layout. */
-  @Override
-  public int getLayoutId(String tag) {
-    Integer layoutId = DataBindingLayouts.layoutKeys.get(tag);
-    return layoutId == null ? 0 : layoutId;
-  }
-
-  @Override
-  public String convertBrIdToString(int id) {
-    return (String) DataBindingKeys.bindingKeys.get(id);
   }
 }

@@ -1,6 +1,6 @@
 // Stands in for app.rive.runtime.kotlin.RiveAnimationView (Rive Android runtime, whose native
-// renderer cannot load on the JVM): a plain view that keeps the Rive resource it is given and
-// draws nothing.
+// renderer cannot load on the JVM): a plain view that draws nothing, whatever Rive resource it
+// is given.
 package app.rive.runtime.kotlin;
 
 import android.content.Context;
@@ -9,13 +9,10 @@ import android.view.View;
 
 public class RiveAnimationView extends View {
 
-    private int riveResource;
-
     public RiveAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setRiveResource(int resId) {
-        riveResource = resId;
     }
 }

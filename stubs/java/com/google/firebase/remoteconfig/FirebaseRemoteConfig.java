@@ -66,7 +66,17 @@ public class FirebaseRemoteConfig {
     /** The active value of key; "" when no value is active. */
     public synchronized FirebaseRemoteConfigValue getValue(String key) {
         String value = active.get(key);
-        return () -> value == null ? "" : value;
+        return new FirebaseRemoteConfigValue() {
+            @Override
+            public String asString() {
+                return value == null ? "" : value;
+            }
+
+            @Override
+            public int getSource() {
+                return value == null ? 0 : 2;
+            }
+        };
     }
 
     /** Every active parameter's value, by key. */

@@ -85,7 +85,7 @@ class ReflectInternalsTest {
     @Test
     fun classFinderFindsKotlinClasses() {
         fun find(pkg: String, name: String) = ClassFinder(javaClass.classLoader)
-            .findKotlinClass(ClassIdentifier(FqName(pkg), FqName(name)), MetadataVersion(2, 1, 0))
+            .findKotlinClass(ClassIdentifier(FqName(pkg), FqName(name)), MetadataVersion())
         val inner = find(javaClass.`package`.name, "ReflectBox.Inner")!!.kotlinJvmBinaryClass as ClassLiteralKey
         assertSame(ReflectBox.Inner::class.java, inner.jClass)
         assertEquals(1, inner.source.kind)

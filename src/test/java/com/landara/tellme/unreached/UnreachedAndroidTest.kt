@@ -169,8 +169,8 @@ class UnreachedAndroidTest {
         assertEquals(listOf("asked", "app-check", "id"), tokens)
 
         // Other kinds run firebase-perf's fetch-success step: the active values are synced and the
-        // app-start experiment flag lands in perf's device cache.
-        FirebaseRemoteConfig.setServerJson("""{"fpr_experiment_app_start_ttid": "true"}""")
+        // app-start experiment flag lands in perf's device cache, and perf reads the synced values.
+        FirebaseRemoteConfig.setServerJson("""{"fpr_experiment_app_start_ttid": "true", "fpr_vc_trace_sampling_rate": "0.5"}""")
         try {
             val config = FirebaseRemoteConfig().apply { fetchAndActivate() }
             val cache = DeviceCacheManager(direct).apply { setContext(app) }
@@ -181,6 +181,8 @@ class UnreachedAndroidTest {
             assertFalse(cache.getBoolean(key).isAvailable)
             SuccessHandler(1, manager).onSuccess(true)
             assertTrue(cache.getBoolean(key).get())
+            assertEquals(0.5, manager.getDouble("fpr_vc_trace_sampling_rate").get(), 0.0)
+            assertFalse(manager.getLong("fpr_rl_trace_event_count_fg").isAvailable)
         } finally {
             FirebaseRemoteConfig.setServerJson(null)
         }

@@ -3,13 +3,4 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-
-    private final int code;
-
-    private final String message;
-
-    public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
 }

@@ -73,8 +73,9 @@ class CardViewModel @Inject constructor(
     }
 
     fun nextQuestion() {
-        // Cleared first, so the check below always passes: every call cancels the running timer
-        // and starts a new one from remainingMillis.
+        // Cleared first, so the check below always passes: while words are left, every call cancels
+        // the running timer and starts a new one from remainingMillis; with none left, the timer is
+        // only cancelled.
         timerRunning = false
 
         if (remainingWords.isNotEmpty()) {

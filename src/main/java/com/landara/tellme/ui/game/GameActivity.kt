@@ -47,8 +47,8 @@ class GameActivity : BaseActivity<ActivityGameBinding, GameViewModel>(0) {
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment).navController as NavHostController
 
 
-        // Both ads are requested once, when navigation is set up. Each load clears the previous ad
-        // before requesting a new one.
+        // Both ads are first requested when navigation is set up; the screens that show one request
+        // the next. Each load clears the previous ad before requesting a new one.
         loadInterstitialAd()
         loadRewardedAd()
         // The listener is also called at once for the current back stack entry

@@ -22,7 +22,7 @@ public class RewardedAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 // 1: invalid request
-                loadCallback.onAdFailedToLoad(new LoadAdError(1, "ad unit id is missing"));
+                loadCallback.onAdFailedToLoad(new LoadAdError());
             } else {
                 loadCallback.onAdLoaded(new RewardedAd());
             }

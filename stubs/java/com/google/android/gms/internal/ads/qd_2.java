@@ -11,12 +11,10 @@ import android.os.RemoteException;
 public class qd_2 implements IInterface {
     public final IBinder remote;
     public final String descriptor;
-    public final int kind;
 
     public qd_2(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
         this.descriptor = descriptor;
-        this.kind = kind;
     }
 
     @Override
