@@ -10,11 +10,12 @@ class CategoryItemComparator(val kind: Int) : Lambda<Boolean>(2), (CategoryModel
     }
 
     /**
-     * Both kinds use equals on the whole model, so item and content checks always agree.
+     * Kind 0 (item) matches categories by id, so a changed category is updated in place; any other
+     * kind (content) uses equals on the whole model.
      */
     fun compare(model: CategoryModel, categoryModel1: CategoryModel): Boolean {
         return when (kind) {
-            0 -> model == categoryModel1
+            0 -> model.id == categoryModel1.id
             else -> model == categoryModel1
         }
     }

@@ -86,116 +86,117 @@ public final class ColorResource implements ViewModelProvider.Factory {
    */
   public static ColorResource createFromXml(Resources resources, int resId, Resources.Theme theme)
       throws IOException, XmlPullParserException {
-    XmlResourceParser parser = resources.getXml(resId);
-    AttributeSet attrs = Xml.asAttributeSet(parser);
-    int eventType;
-    // Skip to the first start tag (2) or the end of the document (1).
-    do {
-      eventType = parser.next();
-    } while (eventType != 2 && eventType != 1);
-    if (eventType != 2) {
-      throw new XmlPullParserException("No start tag found");
-    }
-    String tagName = parser.getName();
-    if (!tagName.equals("gradient")) {
-      if (!tagName.equals("selector")) {
-        throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag "
-            + tagName);
+    try (XmlResourceParser parser = resources.getXml(resId)) {
+      AttributeSet attrs = Xml.asAttributeSet(parser);
+      int eventType;
+      // Skip to the first start tag (2) or the end of the document (1).
+      do {
+        eventType = parser.next();
+      } while (eventType != 2 && eventType != 1);
+      if (eventType != 2) {
+        throw new XmlPullParserException("No start tag found");
       }
-      ColorStateList list = ColorStateListInflaterCompat.createFromXmlInner(resources, parser, attrs, theme);
-      // The default color becomes currentColor, so updateState can tell whether a state change
-      // alters it.
-      return new ColorResource(null, list, list.getDefaultColor());
-    }
-    String gradientTag = parser.getName();
-    if (!gradientTag.equals("gradient")) {
-      throw new XmlPullParserException(parser.getPositionDescription() + ": invalid gradient color tag " + gradientTag);
-    }
-    TypedArray array = TypedArrayUtils.obtainAttributes(resources, theme, attrs, R.styleable.GradientColor);
-    // Each attribute is read only if it appears in the XML, and absent ones become 0. The indices
-    // 0-11 are positions in R.styleable.GradientColor and must follow its order.
-    float startX = !TypedArrayUtils.hasAttribute(parser, "startX") ? 0.0F : array.getFloat(8, 0.0F);
-    float startY = !TypedArrayUtils.hasAttribute(parser, "startY") ? 0.0F : array.getFloat(9, 0.0F);
-    float endX = !TypedArrayUtils.hasAttribute(parser, "endX") ? 0.0F : array.getFloat(10, 0.0F);
-    float endY = !TypedArrayUtils.hasAttribute(parser, "endY") ? 0.0F : array.getFloat(11, 0.0F);
-    float centerX = !TypedArrayUtils.hasAttribute(parser, "centerX") ? 0.0F : array.getFloat(3, 0.0F);
-    float centerY = !TypedArrayUtils.hasAttribute(parser, "centerY") ? 0.0F : array.getFloat(4, 0.0F);
-    int gradientType = !TypedArrayUtils.hasAttribute(parser, "type") ? 0 : array.getInt(2, 0);
-    int startColor = !TypedArrayUtils.hasAttribute(parser, "startColor") ? 0 : array.getColor(0, 0);
-    // Kept separately so a center color of 0 still counts as given when the three-stop fallback is
-    // built.
-    boolean hasCenterColor = TypedArrayUtils.hasAttribute(parser, "centerColor");
-    int centerColor = !TypedArrayUtils.hasAttribute(parser, "centerColor") ? 0 : array.getColor(7, 0);
-    int endColor = !TypedArrayUtils.hasAttribute(parser, "endColor") ? 0 : array.getColor(1, 0);
-    int tileMode = !TypedArrayUtils.hasAttribute(parser, "tileMode") ? 0 : array.getInt(6, 0);
-    float gradientRadius = !TypedArrayUtils.hasAttribute(parser, "gradientRadius") ? 0.0F : array.getFloat(5, 0.0F);
-    array.recycle();
-    // Only <item> tags directly under <gradient> are read. The loop ends at the end of the
-    // document or at an end tag above that depth.
-    int innerDepth = parser.getDepth() + 1;
-    ArrayList offsets = new ArrayList<>(20);
-    ArrayList colors = new ArrayList<>(20);
-    while (true) {
-      int next = parser.next();
-      if (next == 1) {
-        break;
-      }
-      int depth = parser.getDepth();
-      if (depth < innerDepth && next == 3) {
-        break;
-      }
-      if (next == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-        TypedArray itemArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, R.styleable.GradientColorItem);
-        boolean hasColor = itemArray.hasValue(0);
-        boolean hasOffset = itemArray.hasValue(1);
-        // Both attributes are required; an item with only one of them aborts the whole parse.
-        if (!hasColor || !hasOffset) {
-          throw new XmlPullParserException(parser.getPositionDescription()
-              + ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
+      String tagName = parser.getName();
+      if (!tagName.equals("gradient")) {
+        if (!tagName.equals("selector")) {
+          throw new XmlPullParserException(parser.getPositionDescription() + ": unsupported complex color tag "
+              + tagName);
         }
-        int color = itemArray.getColor(0, 0);
-        float offset = itemArray.getFloat(1, 0.0F);
-        itemArray.recycle();
-        colors.add(Integer.valueOf(color));
-        offsets.add(Float.valueOf(offset));
+        ColorStateList list = ColorStateListInflaterCompat.createFromXmlInner(resources, parser, attrs, theme);
+        // The default color becomes currentColor, so updateState can tell whether a state change
+        // alters it.
+        return new ColorResource(null, list, list.getDefaultColor());
       }
-    }
-    d5_2 stops;
-    // <item> stops take precedence. The start, center and end colors are used only when no item
-    // was found.
-    if (colors.size() > 0) {
-      stops = new d5_2(colors, offsets);
-    } else {
-      stops = null;
-    }
-    if (stops == null) {
-      if (hasCenterColor) {
-        stops = new d5_2(startColor, centerColor, endColor);
+      String gradientTag = parser.getName();
+      if (!gradientTag.equals("gradient")) {
+        throw new XmlPullParserException(parser.getPositionDescription() + ": invalid gradient color tag " + gradientTag);
+      }
+      TypedArray array = TypedArrayUtils.obtainAttributes(resources, theme, attrs, R.styleable.GradientColor);
+      // Each attribute is read only if it appears in the XML, and absent ones become 0. The indices
+      // 0-11 are positions in R.styleable.GradientColor and must follow its order.
+      float startX = !TypedArrayUtils.hasAttribute(parser, "startX") ? 0.0F : array.getFloat(8, 0.0F);
+      float startY = !TypedArrayUtils.hasAttribute(parser, "startY") ? 0.0F : array.getFloat(9, 0.0F);
+      float endX = !TypedArrayUtils.hasAttribute(parser, "endX") ? 0.0F : array.getFloat(10, 0.0F);
+      float endY = !TypedArrayUtils.hasAttribute(parser, "endY") ? 0.0F : array.getFloat(11, 0.0F);
+      float centerX = !TypedArrayUtils.hasAttribute(parser, "centerX") ? 0.0F : array.getFloat(3, 0.0F);
+      float centerY = !TypedArrayUtils.hasAttribute(parser, "centerY") ? 0.0F : array.getFloat(4, 0.0F);
+      int gradientType = !TypedArrayUtils.hasAttribute(parser, "type") ? 0 : array.getInt(2, 0);
+      int startColor = !TypedArrayUtils.hasAttribute(parser, "startColor") ? 0 : array.getColor(0, 0);
+      // Kept separately so a center color of 0 still counts as given when the three-stop fallback is
+      // built.
+      boolean hasCenterColor = TypedArrayUtils.hasAttribute(parser, "centerColor");
+      int centerColor = !TypedArrayUtils.hasAttribute(parser, "centerColor") ? 0 : array.getColor(7, 0);
+      int endColor = !TypedArrayUtils.hasAttribute(parser, "endColor") ? 0 : array.getColor(1, 0);
+      int tileMode = !TypedArrayUtils.hasAttribute(parser, "tileMode") ? 0 : array.getInt(6, 0);
+      float gradientRadius = !TypedArrayUtils.hasAttribute(parser, "gradientRadius") ? 0.0F : array.getFloat(5, 0.0F);
+      array.recycle();
+      // Only <item> tags directly under <gradient> are read. The loop ends at the end of the
+      // document or at an end tag above that depth.
+      int innerDepth = parser.getDepth() + 1;
+      ArrayList offsets = new ArrayList<>(20);
+      ArrayList colors = new ArrayList<>(20);
+      while (true) {
+        int next = parser.next();
+        if (next == 1) {
+          break;
+        }
+        int depth = parser.getDepth();
+        if (depth < innerDepth && next == 3) {
+          break;
+        }
+        if (next == 2 && depth <= innerDepth && parser.getName().equals("item")) {
+          TypedArray itemArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, R.styleable.GradientColorItem);
+          boolean hasColor = itemArray.hasValue(0);
+          boolean hasOffset = itemArray.hasValue(1);
+          // Both attributes are required; an item with only one of them aborts the whole parse.
+          if (!hasColor || !hasOffset) {
+            throw new XmlPullParserException(parser.getPositionDescription()
+                + ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
+          }
+          int color = itemArray.getColor(0, 0);
+          float offset = itemArray.getFloat(1, 0.0F);
+          itemArray.recycle();
+          colors.add(Integer.valueOf(color));
+          offsets.add(Float.valueOf(offset));
+        }
+      }
+      d5_2 stops;
+      // <item> stops take precedence. The start, center and end colors are used only when no item
+      // was found.
+      if (colors.size() > 0) {
+        stops = new d5_2(colors, offsets);
       } else {
-        stops = new d5_2(startColor, endColor);
+        stops = null;
       }
-    }
-    Shader gradient;
-    // Type 1 is radial, 2 is sweep, anything else is linear. tileMode 1 is REPEAT, 2 is MIRROR,
-    // anything else is CLAMP.
-    if (gradientType != 1) {
-      if (gradientType != 2) {
-        gradient = new LinearGradient(startX, startY, endX, endY, (int[]) stops.A, (float[]) stops.B,
+      if (stops == null) {
+        if (hasCenterColor) {
+          stops = new d5_2(startColor, centerColor, endColor);
+        } else {
+          stops = new d5_2(startColor, endColor);
+        }
+      }
+      Shader gradient;
+      // Type 1 is radial, 2 is sweep, anything else is linear. tileMode 1 is REPEAT, 2 is MIRROR,
+      // anything else is CLAMP.
+      if (gradientType != 1) {
+        if (gradientType != 2) {
+          gradient = new LinearGradient(startX, startY, endX, endY, (int[]) stops.A, (float[]) stops.B,
+              tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
+        } else {
+          gradient = new SweepGradient(centerX, centerY, (int[]) stops.A, (float[]) stops.B);
+        }
+      } else {
+        // A missing radius reads as 0, so a radial gradient without a positive gradientRadius fails
+        // here.
+        if (gradientRadius <= 0.0F) {
+          throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
+        }
+        gradient = new RadialGradient(centerX, centerY, gradientRadius, (int[]) stops.A, (float[]) stops.B,
             tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
-      } else {
-        gradient = new SweepGradient(centerX, centerY, (int[]) stops.A, (float[]) stops.B);
       }
-    } else {
-      // A missing radius reads as 0, so a radial gradient without a positive gradientRadius fails
-      // here.
-      if (gradientRadius <= 0.0F) {
-        throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
-      }
-      gradient = new RadialGradient(centerX, centerY, gradientRadius, (int[]) stops.A, (float[]) stops.B,
-          tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
+      // Gradients carry no state, so currentColor is 0 and isStateful2 returns false for them.
+      return new ColorResource(gradient, null, 0);
     }
-    // Gradients carry no state, so currentColor is 0 and isStateful2 returns false for them.
-    return new ColorResource(gradient, null, 0);
   }
 
   /**

@@ -212,8 +212,11 @@ class CategoriesTest {
         FirebaseDatabase.setJson("""{"categories": {"quiz": {"id": "quiz", "title": {"en": "Quiz"}, "active": true}},
             "questions": {"quiz": "broken"}}""")
         click(start().getValue("Quiz"))
+        // Leaving and coming back makes the detail's view again; its error is still shown once.
+        nav.navigate(R.id.settingsFragment); idleUntil()
+        nav.popBackStack(); idleUntil()
         pressStart()
-        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
         assertNull(c_2.c)
         assertEquals(R.id.categoryDetailFragment, here())
     }
