@@ -7,10 +7,10 @@ import android.widget.CompoundButton;
  * made with.
  */
 public final class CheckedChangeCallback implements CompoundButton.OnCheckedChangeListener {
-    final ClickCallbackListener mListener;
+    final CheckedChangeCallbackListener mListener;
     final int mSourceId;
 
-    public CheckedChangeCallback(ClickCallbackListener listener, int sourceId) {
+    public CheckedChangeCallback(CheckedChangeCallbackListener listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }

@@ -1,11 +1,11 @@
 package callback;
 
-import android.view.View;
+import android.widget.CompoundButton;
 
 /**
- * Implemented by the bindings whose views have click listeners; x_2 passes each click on with its
- * source id.
+ * Implemented by the bindings whose buttons have checked-change listeners; CheckedChangeCallback
+ * passes each change on with its source id.
  */
 public interface CheckedChangeCallbackListener {
-    void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+    void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1);
 }

@@ -1,11 +1,11 @@
 package callback;
 
-import android.widget.CompoundButton;
+import android.view.View;
 
 /**
- * Implemented by the bindings whose buttons have checked-change listeners; CheckedChangeCallback
- * passes each change on with its source id.
+ * Implemented by the bindings whose views have click listeners; ClickCallback passes each click on
+ * with its source id.
  */
 public interface ClickCallbackListener {
-    void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1);
+    void _internalCallbackOnClick(int sourceId, View callbackArg_0);
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
-import com.bumptech.glide.d_2
+import app.ui.UiUtils
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.squareup.moshi.Moshi
@@ -68,7 +68,7 @@ class SplashControl(private val context: Context) {
 
     private fun readConfig(): SplashControlViewEvent {
         val remoteConfig = Firebase.remoteConfig
-        val turkish = d_2.q(context) == "tr"
+        val turkish = UiUtils.languageCode(context) == "tr"
 
         if (remoteConfig.getBoolean("maintenance_mode")) {
             val maintenanceTexts = moshi.adapter<LocalizedTexts<MaintenanceTexts>>(

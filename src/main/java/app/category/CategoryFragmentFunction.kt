@@ -68,7 +68,7 @@ class CategoryFragmentFunction(
                 val bundle: Bundle = bundleOf(
                     "is_premium" to categoryModel.premium,
                     "category_id" to categoryModel.id,
-                    "category_name" to categoryModel.getCategoryName(com.bumptech.glide.d_2.q(categoryFragment.requireContext()))
+                    "category_name" to categoryModel.getCategoryName(app.ui.UiUtils.languageCode(categoryFragment.requireContext()))
                 )
                 firebaseAnalyticsManager.firebaseAnalytics.logEvent("category_click", bundle)
                 // A missing image URL gives a null path.
@@ -77,8 +77,8 @@ class CategoryFragmentFunction(
                         categoryModel.imageDownloadUrl?.path,
                         categoryModel.new ?: false,
                         categoryModel.premium ?: false,
-                        categoryModel.getCategoryName(com.bumptech.glide.d_2.q(categoryFragment.requireContext())),
-                        categoryModel.getDesc(com.bumptech.glide.d_2.q(categoryFragment.requireContext())),
+                        categoryModel.getCategoryName(app.ui.UiUtils.languageCode(categoryFragment.requireContext())),
+                        categoryModel.getDesc(app.ui.UiUtils.languageCode(categoryFragment.requireContext())),
                         categoryModel.id,
                         categoryModel.color
                     )

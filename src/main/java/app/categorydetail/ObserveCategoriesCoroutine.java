@@ -48,7 +48,7 @@ public final class ObserveCategoriesCoroutine extends SuspendLambda implements F
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The list is copied, so later changes to the emitted list do not reach the static one.
-        com.bumptech.glide.c_2.c = CollectionsKt.toMutableList((Collection) (List) this.argument);
+        app.game.CurrentGame.words = CollectionsKt.toMutableList((Collection) this.argument);
         CategoryDetailViewModel viewModel = this.viewModel;
         // isPremium may have no value yet. null is treated as false.
         Boolean premium = (Boolean) viewModel.isPremium.getValue();

@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.databinding.ViewDataBinding
 import app.category.ClickListener
-import com.bumptech.glide.d_2
+import app.ui.UiUtils
 import com.landara.tellme.data.model.category.CategoryModel
 import com.landara.tellme.databinding.ItemCategoryBinding
 
@@ -18,7 +18,7 @@ class ItemClickListener(
     override fun invoke(binding: ViewDataBinding) {
         binding as ItemCategoryBinding
         binding.item = item
-        binding.categoryNameTV.text = item.getCategoryName(d_2.q(binding.root.context))
+        binding.categoryNameTV.text = item.getCategoryName(UiUtils.languageCode(binding.root.context))
         binding.root.setOnClickListener(ClickListener(onItemClick, 0, item))
     }
 }

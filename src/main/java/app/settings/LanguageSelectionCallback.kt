@@ -1,6 +1,6 @@
 package app.settings
 
-import com.bumptech.glide.d_2
+import app.ui.UiUtils
 import com.landara.tellme.ui.settings.SettingsFragment
 import java.util.Locale
 
@@ -20,7 +20,7 @@ class LanguageSelectionCallback(
             1 -> spanishLanguageCode
             else -> turkishLanguageCode
         }
-        if (languageCode != d_2.q(fragment.requireContext())) {
+        if (languageCode != UiUtils.languageCode(fragment.requireContext())) {
             Locale.setDefault(Locale(languageCode))
             fragment.requireActivity().recreate()
         }

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.datepicker.x_2;
+import callback.ClickCallback;
 import com.landara.tellme.R;
 import com.landara.tellme.ui.about.AboutViewModel;
 import com.landara.tellme.view.StrokedTextView;
 
-import callback.CheckedChangeCallbackListener;
+import callback.ClickCallbackListener;
 
 import app.about.NavigateBackAction;
 import app.about.NavigateNextAction;
@@ -29,7 +29,7 @@ import event.UiEvent;
  */
 public class FragmentAboutBindingImpl
   extends FragmentAboutBinding
-  implements CheckedChangeCallbackListener
+  implements ClickCallbackListener
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,8 +67,8 @@ public class FragmentAboutBindingImpl
     this.nextButton.setTag(null);
     setRootTag(root);
     // Both listeners are created before invalidateAll, so the rebind it requests finds them set.
-    this.mCallback28 = new x_2(this, 1, 1);
-    this.mCallback29 = new x_2(this, 2, 1);
+    this.mCallback28 = new ClickCallback(this, 1);
+    this.mCallback29 = new ClickCallback(this, 2);
     invalidateAll();
   }
   

@@ -15,10 +15,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import com.google.android.material.datepicker.x_2;
+import callback.ClickCallback;
 import com.landara.tellme.ui.card.CardViewModel;
 
-import callback.CheckedChangeCallbackListener;
+import callback.ClickCallbackListener;
 
 /**
  * Concrete fragment_card binding. It shows the view model's background, word and counter values,
@@ -26,7 +26,7 @@ import callback.CheckedChangeCallbackListener;
  */
 public class FragmentCardBindingImpl
   extends FragmentCardBinding
-  implements CheckedChangeCallbackListener
+  implements ClickCallbackListener
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,8 +62,8 @@ public class FragmentCardBindingImpl
     this.timerTV.setTag(null);
     this.wordTV.setTag(null);
     setRootTag(root);
-    this.mCallback21 = new x_2(this, 2, 1);
-    this.mCallback20 = new x_2(this, 1, 1);
+    this.mCallback21 = new ClickCallback(this, 2);
+    this.mCallback20 = new ClickCallback(this, 1);
     invalidateAll();
   }
   

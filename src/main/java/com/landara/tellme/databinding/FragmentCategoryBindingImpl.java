@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.x_2;
+import callback.ClickCallback;
 import com.landara.tellme.R;
 import com.landara.tellme.ui.categories.CategoryViewModel;
 import com.landara.tellme.view.HUTextView;
 
-import callback.CheckedChangeCallbackListener;
+import callback.ClickCallbackListener;
 
 import app.category.EmptyNavAction;
 import app.category.EmptyNavActionAlt;
@@ -30,7 +30,7 @@ import event.UiEvent;
  */
 public class FragmentCategoryBindingImpl
   extends FragmentCategoryBinding
-  implements CheckedChangeCallbackListener
+  implements ClickCallbackListener
 {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -70,8 +70,8 @@ public class FragmentCategoryBindingImpl
     this.settingsImage.setTag(null);
     setRootTag(root);
     // Listeners are created before invalidateAll, so the rebind it requests finds them set.
-    this.mCallback23 = new x_2(this, 2, 1);
-    this.mCallback22 = new x_2(this, 1, 1);
+    this.mCallback23 = new ClickCallback(this, 2);
+    this.mCallback22 = new ClickCallback(this, 1);
     invalidateAll();
   }
   

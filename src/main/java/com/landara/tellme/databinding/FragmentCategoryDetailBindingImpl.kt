@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import callback.CheckedChangeCallback
 import callback.CheckedChangeCallbackListener
+import callback.ClickCallback
 import callback.ClickCallbackListener
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.x_2
 import com.google.firebase.storage.StorageReference
 import com.landara.tellme.R
 import com.landara.tellme.ui.categories.details.CategoryDetailViewModel
@@ -38,8 +38,6 @@ import com.landara.tellme.data.model.question.QuestionModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
-
-private typealias l0_2 = LiveData<*>
 
 /**
  * Binds the category detail layout to a CategoryDetailViewModel. Bindings slots 0 to 14 are tagged
@@ -123,13 +121,13 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
         // 10).
         mCallback15 = CheckedChangeCallback(this, 6)
         mCallback11 = CheckedChangeCallback(this, 2)
-        mCallback19 = x_2(this, 10, 1)
+        mCallback19 = ClickCallback(this, 10)
         mCallback16 = CheckedChangeCallback(this, 7)
         mCallback12 = CheckedChangeCallback(this, 3)
         mCallback17 = CheckedChangeCallback(this, 8)
         mCallback13 = CheckedChangeCallback(this, 4)
         mCallback14 = CheckedChangeCallback(this, 5)
-        mCallback10 = x_2(this, 1, 1)
+        mCallback10 = ClickCallback(this, 1)
         mCallback18 = CheckedChangeCallback(this, 9)
         invalidateAll()
     }
@@ -183,34 +181,34 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelCategoryName(`object` as l0_2?, fieldId)
+                return onChangeViewModelCategoryName(`object` as LiveData<*>?, fieldId)
             }
             1 -> {
-                return onChangeViewModelCategoryDesc(`object` as l0_2?, fieldId)
+                return onChangeViewModelCategoryDesc(`object` as LiveData<*>?, fieldId)
             }
             2 -> {
-                return onChangeViewModelIsNew(`object` as l0_2?, fieldId)
+                return onChangeViewModelIsNew(`object` as LiveData<*>?, fieldId)
             }
             3 -> {
-                return onChangeViewModelIsPremium(`object` as l0_2?, fieldId)
+                return onChangeViewModelIsPremium(`object` as LiveData<*>?, fieldId)
             }
             4 -> {
-                return onChangeViewModelCategoryImage(`object` as l0_2?, fieldId)
+                return onChangeViewModelCategoryImage(`object` as LiveData<*>?, fieldId)
             }
             5 -> {
-                return onChangeViewModelSelectedGame(`object` as l0_2?, fieldId)
+                return onChangeViewModelSelectedGame(`object` as LiveData<*>?, fieldId)
             }
             6 -> {
-                return onChangeViewModelSelectedTime(`object` as l0_2?, fieldId)
+                return onChangeViewModelSelectedTime(`object` as LiveData<*>?, fieldId)
             }
             7 -> {
-                return onChangeViewModelCategoryColor(`object` as l0_2?, fieldId)
+                return onChangeViewModelCategoryColor(`object` as LiveData<*>?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeViewModelCategoryName(ViewModelCategoryName: l0_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelCategoryName(ViewModelCategoryName: LiveData<*>?, fieldId: Int): Boolean {
         // Only fieldId 0 marks the field dirty. Any other fieldId returns false and leaves the
         // flags unchanged.
         if (fieldId == 0) {
@@ -222,7 +220,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
         return false
     }
 
-    private fun onChangeViewModelCategoryDesc(ViewModelCategoryDesc: l0_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelCategoryDesc(ViewModelCategoryDesc: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x2L
@@ -232,7 +230,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
         return false
     }
 
-    private fun onChangeViewModelIsNew(ViewModelIsNew: l0_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsNew(ViewModelIsNew: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
@@ -242,7 +240,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
         return false
     }
 
-    private fun onChangeViewModelIsPremium(ViewModelIsPremium: l0_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsPremium(ViewModelIsPremium: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x8L
@@ -252,7 +250,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
         return false
     }
 
-    private fun onChangeViewModelCategoryImage(ViewModelCategoryImage: l0_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelCategoryImage(ViewModelCategoryImage: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x10L
@@ -262,7 +260,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
         return false
     }
 
-    private fun onChangeViewModelSelectedGame(ViewModelSelectedGame: l0_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSelectedGame(ViewModelSelectedGame: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x20L
@@ -272,7 +270,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
         return false
     }
 
-    private fun onChangeViewModelSelectedTime(ViewModelSelectedTime: l0_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSelectedTime(ViewModelSelectedTime: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x40L
@@ -282,7 +280,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
         return false
     }
 
-    private fun onChangeViewModelCategoryColor(ViewModelCategoryColor: l0_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelCategoryColor(ViewModelCategoryColor: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x80L
@@ -398,7 +396,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryDescriptionTV, viewModelCategoryDesc)
         }
         if ((dirtyFlags and 0x310L) != 0L) {
-            com.bumptech.glide.d_2.J(this.categoryImage, viewModelCategoryImage)
+            app.ui.UiUtils.loadImage(this.categoryImage, viewModelCategoryImage)
         }
         if ((dirtyFlags and 0x301L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryTitleTV, viewModelCategoryName)
@@ -468,7 +466,7 @@ class FragmentCategoryDetailBindingImpl private constructor(bindingComponent: Da
                         KeyValuePair("category_name", viewModel.rawCategoryName.value)
                     )
                     viewModel.analytics.firebaseAnalytics.logEvent("game_start", bundle)
-                    com.bumptech.glide.c_2.c = null
+                    app.game.CurrentGame.words = null
                     val remoteConfigRepository = viewModel.remoteConfigRepository
                     // A failing remote config read does not stop the game start. The comparison
                     // below then runs against the fallback.

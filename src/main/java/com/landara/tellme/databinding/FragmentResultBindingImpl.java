@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ViewBindingsKt;
 
-import callback.CheckedChangeCallbackListener;
+import callback.ClickCallbackListener;
 
 import kotlin.collections.ArraysKt;
 
-import com.google.android.material.datepicker.x_2;
+import callback.ClickCallback;
 import com.landara.tellme.R;
 import com.landara.tellme.data.model.result.RoundResultModel;
 import com.landara.tellme.ui.result.ResultViewModel;
@@ -43,7 +43,7 @@ import app.ui.ShareResultAction;
 
 import text.StringUtils;
 
-public class FragmentResultBindingImpl extends FragmentResultBinding implements CheckedChangeCallbackListener {
+public class FragmentResultBindingImpl extends FragmentResultBinding implements ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,10 +84,10 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
         setRootTag(view);
         // The second argument is the case number handled in _internalCallbackOnClick: 1 home, 2
         // share, 3 play again, 4 all categories.
-        allCategoriesCallback = new x_2(this, 4, 1);
-        shareCallback = new x_2(this, 2, 1);
-        playAgainCallback = new x_2(this, 3, 1);
-        homeCallback = new x_2(this, 1, 1);
+        allCategoriesCallback = new ClickCallback(this, 4);
+        shareCallback = new ClickCallback(this, 2);
+        playAgainCallback = new ClickCallback(this, 3);
+        homeCallback = new ClickCallback(this, 1);
         // Sets the full-rebind bit, so the first executeBindings attaches the listeners and reads
         // every field.
         invalidateAll();

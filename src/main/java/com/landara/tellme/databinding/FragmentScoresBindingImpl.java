@@ -17,9 +17,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.CheckedChangeCallbackListener;
+import callback.ClickCallbackListener;
 
-import com.google.android.material.datepicker.x_2;
+import callback.ClickCallback;
 import com.landara.tellme.R;
 import com.landara.tellme.ui.result.scores.ScoresViewModel;
 import com.landara.tellme.view.StrokedTextView;
@@ -32,7 +32,7 @@ import app.results.PlayAgainScoresAction;
 
 import app.ui.ShareResultAction;
 
-public class FragmentScoresBindingImpl extends FragmentScoresBinding implements CheckedChangeCallbackListener {
+public class FragmentScoresBindingImpl extends FragmentScoresBinding implements ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,10 +72,10 @@ public class FragmentScoresBindingImpl extends FragmentScoresBinding implements 
         setRootTag(view);
         // The second argument is the case number in _internalCallbackOnClick: 1 home, 2 share, 3
         // play again, 4 all categories. This is the same numbering as the result binding.
-        playAgainCallback = new x_2(this, 3, 1);
-        allCategoriesCallback = new x_2(this, 4, 1);
-        homeCallback = new x_2(this, 1, 1);
-        shareCallback = new x_2(this, 2, 1);
+        playAgainCallback = new ClickCallback(this, 3);
+        allCategoriesCallback = new ClickCallback(this, 4);
+        homeCallback = new ClickCallback(this, 1);
+        shareCallback = new ClickCallback(this, 2);
         invalidateAll();
     }
 

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.lifecycle.LiveData
-import callback.CheckedChangeCallbackListener as CallbackListener
-import callback.ClickCallbackListener as CheckedChangeCallback
-import callback.CheckedChangeCallback as CheckedChangeCallbackListener
-import com.google.android.material.datepicker.x_2
+import callback.CheckedChangeCallback
+import callback.CheckedChangeCallbackListener
+import callback.ClickCallback
+import callback.ClickCallbackListener
 import com.google.gson.Gson
 import com.landara.tellme.BR
 import com.landara.tellme.R
@@ -49,7 +49,7 @@ class FragmentSettingsBindingImpl private constructor(
     , bindings[6] as ConstraintLayout?
     , bindings[12] as RelativeLayout?
     , bindings[4] as SwitchCompat?
-), CallbackListener, CheckedChangeCallback {
+), ClickCallbackListener, CheckedChangeCallbackListener {
 
     /**
      * sIncludes is null because the layout includes no other bound layouts.
@@ -109,13 +109,13 @@ class FragmentSettingsBindingImpl private constructor(
         this.vibrationSwitch.setTag(null)
         setRootTag(root)
         // listeners
-        mCallback8 = CheckedChangeCallbackListener(this, 4)
-        mCallback6 = CheckedChangeCallbackListener(this, 2)
-        mCallback9 = CheckedChangeCallbackListener(this, 5)
-        mCallback7 = CheckedChangeCallbackListener(this, 3)
+        mCallback8 = CheckedChangeCallback(this, 4)
+        mCallback6 = CheckedChangeCallback(this, 2)
+        mCallback9 = CheckedChangeCallback(this, 5)
+        mCallback7 = CheckedChangeCallback(this, 3)
         // Source id 1 is the close icon's click. _internalCallbackOnClick ignores the id because
         // it is the only click source.
-        mCallback5 = x_2(this, 1, 1)
+        mCallback5 = ClickCallback(this, 1)
         // Replaces the initial all-bits value with 0x20 alone, so the first pass reads everything
         // and attaches the listeners once.
         invalidateAll()

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import app.ui.UiUtils;
 
 import util.ViewModelUtils;
 
@@ -143,7 +143,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // When the item is null, the image reference and the colour are passed as null.
-      d_2.J(this.categoryIV, imageUrl);
+      UiUtils.loadImage(this.categoryIV, imageUrl);
       ViewModelUtils.setTextColor(this.categoryNameTV, color);
       ViewBindingsKt.setVisible(this.isNewIV, isNew);
       ViewBindingsKt.setVisible(this.isPremiumIV, isPremium);

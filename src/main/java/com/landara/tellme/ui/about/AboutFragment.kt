@@ -9,7 +9,7 @@ import app.about.NavigateNextAction
 import app.navigation.NavigationUtils
 import androidx.viewpager2.widget.ViewPager2
 import app.rive.runtime.kotlin.core.Rive
-import com.bumptech.glide.d_2
+import app.ui.UiUtils
 import com.landara.tellme.R
 import com.landara.tellme.data.model.about.AboutModel
 import com.landara.tellme.databinding.FragmentAboutBinding
@@ -33,7 +33,7 @@ class AboutFragment : BaseHiltFragment<AboutViewModel, FragmentAboutBinding>() {
         }
 
         with(viewModel) {
-            d_2.B(this@AboutFragment, events, this@AboutFragment::onAboutEvent)
+            UiUtils.observeEvent(this@AboutFragment, events, this@AboutFragment::onAboutEvent)
         }
 
         // The Rive runtime must be initialised before any page plays its Rive file.

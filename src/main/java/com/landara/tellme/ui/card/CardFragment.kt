@@ -16,7 +16,7 @@ import card.nav.NavEvent
 import card.nav.NavigateBack
 import card.nav.OnDone
 import card.nav.OrientationListener
-import com.bumptech.glide.d_2
+import app.ui.UiUtils
 import com.landara.tellme.R
 import com.landara.tellme.data.model.result.ResultModel
 import com.landara.tellme.databinding.FragmentCardBinding
@@ -38,7 +38,7 @@ class CardFragment : BaseHiltFragment<CardViewModel, FragmentCardBinding>() {
         // The card screen is forced to landscape each time its content is set up.
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         with(viewModel) {
-            d_2.B(this@CardFragment, events, this@CardFragment::onCardViewEvent)
+            UiUtils.observeEvent(this@CardFragment, events, this@CardFragment::onCardViewEvent)
         }
 
         rotationValues = FloatArray(3)

@@ -8,8 +8,8 @@ import androidx.lifecycle.SavedStateHandle
 import app.ui.BaseViewModel
 import card.nav.NavigateBack
 import card.nav.OnDone
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import app.game.CurrentGame
+import app.ui.UiUtils
 import com.landara.tellme.R
 import com.landara.tellme.data.model.question.QuestionModel
 import com.landara.tellme.data.model.result.ResultModel
@@ -47,9 +47,8 @@ class CardViewModel @Inject constructor(
     val categoryName = savedStateHandle.get<String>("categoryName") ?: ""
 
     // Questions are taken from the shared list, so asked ones are removed from it.
-    @Suppress("UNCHECKED_CAST")
     var remainingWords: MutableList<QuestionModel> =
-        (c_2.c as MutableList<QuestionModel>?) ?: ArrayList()
+        CurrentGame.words ?: ArrayList()
     @JvmField val results = ArrayList<ResultModel>()
     @JvmField val resultWords = results
 
@@ -82,7 +81,7 @@ class CardViewModel @Inject constructor(
             // Uniform pick over the remaining questions, e.g. with 5 left the index is 0 to 4;
             // that question is removed only after being read.
             val index = (0 until remainingWords.size).random()
-            question.value = remainingWords[index].getQuestion(d_2.q(context))
+            question.value = remainingWords[index].getQuestion(UiUtils.languageCode(context))
             remainingWords.removeAt(index)
             currentWord = question.value ?: ""
         } else {

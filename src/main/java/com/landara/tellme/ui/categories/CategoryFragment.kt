@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.category.BaseHiltFragment
 import app.category.CategoryAdapter
 import app.category.CategoryFragmentFunction
-import com.bumptech.glide.d_2
+import app.ui.UiUtils
 import com.landara.tellme.R
 import com.landara.tellme.databinding.FragmentCategoryBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,13 +27,13 @@ class CategoryFragment : BaseHiltFragment<CategoryViewModel, FragmentCategoryBin
         with(viewModel) {
             // Categories feed the grid and images feed extraAdapter; each update is assigned as
             // that adapter's new list.
-            d_2.A(this@CategoryFragment, categories, CategoryFragmentFunction(0, this@CategoryFragment)::invoke)
-            d_2.A(this@CategoryFragment, images) { images -> extraAdapter.images = images }
+            UiUtils.observe(this@CategoryFragment, categories, CategoryFragmentFunction(0, this@CategoryFragment)::invoke)
+            UiUtils.observe(this@CategoryFragment, images) { images -> extraAdapter.images = images }
         }
 
         // A tapped category goes to CategoryFragmentFunction kind 2.
         categoryAdapter = CategoryAdapter(CategoryFragmentFunction(2, this))
-        d_2.B(this, viewModel.navigationEvent, CategoryFragmentFunction(1, this)::invoke)
+        UiUtils.observeEvent(this, viewModel.navigationEvent, CategoryFragmentFunction(1, this)::invoke)
 
         with(viewBinding.categoryRecyclerView) {
             adapter = categoryAdapter

@@ -2,7 +2,7 @@ package com.landara.tellme.ui.result
 
 import android.app.Dialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.d_2
+import app.ui.UiUtils
 import com.landara.tellme.R
 import com.landara.tellme.databinding.FragmentResultBinding
 import com.landara.tellme.databinding.PopupReturnHomeBinding
@@ -43,8 +43,8 @@ class ResultFragment : BaseResultFragment<ResultViewModel, FragmentResultBinding
             FragmentBackPressedCallback(this, 3)
         )
 
-        d_2.B(this, viewModel.roundResultsLiveData, ResultEventForwarder(0, this))
-        d_2.A(this, viewModel.resultWordsLiveData, ResultEventForwarder(1, this))
+        UiUtils.observeEvent(this, viewModel.roundResultsLiveData, ResultEventForwarder(0, this))
+        UiUtils.observe(this, viewModel.resultWordsLiveData, ResultEventForwarder(1, this))
 
         // A loaded interstitial is shown over the result, and the next one is requested.
         (requireActivity() as? GameActivity)?.apply {

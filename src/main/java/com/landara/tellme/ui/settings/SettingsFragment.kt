@@ -1,7 +1,7 @@
 package com.landara.tellme.ui.settings
 
 import android.widget.ArrayAdapter
-import com.bumptech.glide.d_2
+import app.ui.UiUtils
 import com.landara.tellme.R
 import com.landara.tellme.databinding.FragmentSettingsBinding
 import app.settings.BaseSettingsFragment
@@ -41,7 +41,7 @@ class SettingsFragment : BaseSettingsFragment<SettingsViewModel, FragmentSetting
         )
 
         viewBinding.languageSpinner.adapter = spinnerAdapter
-        val currentLanguage = d_2.q(requireContext())
+        val currentLanguage = UiUtils.languageCode(requireContext())
         if (currentLanguage == englishLanguageCode) {
             // The order of these checks does not matter, because each code maps to exactly one
             // position.
@@ -62,7 +62,7 @@ class SettingsFragment : BaseSettingsFragment<SettingsViewModel, FragmentSetting
             LanguageSelectionCallback(this, turkishLanguageCode, englishLanguageCode, spanishLanguageCode)
         )
 
-        d_2.B(
+        UiUtils.observeEvent(
             this,
             viewModel.settingsEvent,
             SettingsEventObserver(

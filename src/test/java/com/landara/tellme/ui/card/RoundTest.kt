@@ -14,7 +14,7 @@ import about.AboutPagerAdapter
 import app.about.AboutViewHolder
 import app.category.AboutFragmentArgs
 import card.nav.OnDone
-import com.bumptech.glide.c_2
+import app.game.CurrentGame
 import com.landara.tellme.R
 import com.landara.tellme.data.model.question.QuestionModel
 import com.landara.tellme.data.model.result.ResultModel
@@ -60,7 +60,7 @@ class RoundTest {
 
     @After
     fun clearWords() {
-        c_2.c = null
+        CurrentGame.words = null
     }
 
     private fun idle(millis: Long) = looper.idleFor(Duration.ofMillis(millis))
@@ -74,7 +74,7 @@ class RoundTest {
 
     /** The counter of a round (round 1 of 2) over [words], run until the card shows. */
     private fun card(duration: Long, vararg words: String): CardFragment {
-        c_2.c = words.map { QuestionModel(it, hashMapOf("en" to it, "tr" to "-")) }.toMutableList()
+        CurrentGame.words = words.map { QuestionModel(it, hashMapOf("en" to it, "tr" to "-")) }.toMutableList()
         nav.navigate(R.id.counterFragment, args(duration))
         looper.idle()
         idle(4000)
@@ -113,7 +113,7 @@ class RoundTest {
 
     @Test
     fun howToPlayBeforeAGameTurnsItsPagesThenCountsDownIntoTheCard() {
-        c_2.c = mutableListOf(QuestionModel("1", hashMapOf("en" to "Lion")))
+        CurrentGame.words = mutableListOf(QuestionModel("1", hashMapOf("en" to "Lion")))
         nav.navigate(R.id.action_categoryFragment_to_aboutFragment, args(60_000))
         looper.idle()
         val pager = game.findViewById<ViewPager2>(R.id.viewPager)!!

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import app.game.CurrentGame
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.database.FirebaseDatabase
@@ -45,7 +45,7 @@ class CategoriesTest {
     fun reset() {
         Locale.setDefault(locale)
         FirebaseDatabase.setJson(null)
-        c_2.c = null
+        CurrentGame.words = null
         Firebase.analytics.loggedEvents.clear()
     }
 
@@ -85,7 +85,7 @@ class CategoriesTest {
     /** Presses Start on the detail screen and waits for the questions or an error. */
     private fun pressStart() {
         click(view(R.id.startButton))
-        idleUntil { c_2.c != null || ShadowToast.getTextOfLatestToast() != null }
+        idleUntil { CurrentGame.words != null || ShadowToast.getTextOfLatestToast() != null }
     }
 
     private fun radio(group: Int, index: Int) = view<RadioGroup>(group).getChildAt(index) as RadioButton
@@ -160,8 +160,8 @@ class CategoriesTest {
         click(start().getValue("Animals"))
         val ad = game.rewardedAd!!
         pressStart()
-        assertEquals(5, c_2.c!!.size)
-        assertTrue(c_2.c!!.all { it.id!!.startsWith("animals_") })
+        assertEquals(5, CurrentGame.words!!.size)
+        assertTrue(CurrentGame.words!!.all { it.id!!.startsWith("animals_") })
         val logged = lastEvent().second!!
         assertEquals("game_start", lastEvent().first)
         assertEquals(listOf<Any?>(1, 90, "animals", "Animals"),
@@ -171,7 +171,7 @@ class CategoriesTest {
         assertSame(ad, game.rewardedAd)
 
         nav.popBackStack(); idleUntil()
-        c_2.c = null
+        CurrentGame.words = null
         pressStart()
         assertEquals(R.id.counterFragment, here())
         assertEquals(listOf<Any?>(90_000L, 1, 1, "animals", "Animals"), gameArgs())
@@ -194,7 +194,7 @@ class CategoriesTest {
     fun mixedCategoryLoadsTheQuestionsOfEveryCategory() {
         click(start().getValue("Mixed"))
         pressStart()
-        assertEquals(18, c_2.c!!.size)
+        assertEquals(18, CurrentGame.words!!.size)
     }
 
     @Test
@@ -217,7 +217,7 @@ class CategoriesTest {
         nav.popBackStack(); idleUntil()
         pressStart()
         assertEquals(1, ShadowToast.shownToastCount())
-        assertNull(c_2.c)
+        assertNull(CurrentGame.words)
         assertEquals(R.id.categoryDetailFragment, here())
     }
 }

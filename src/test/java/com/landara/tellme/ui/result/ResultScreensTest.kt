@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.counter.CounterToCardAction
 import card.nav.CardToResultDirections
-import com.bumptech.glide.c_2
+import app.game.CurrentGame
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -47,7 +47,7 @@ class ResultScreensTest {
     @Before
     @After
     fun reset() {
-        c_2.c = null
+        CurrentGame.words = null
         Firebase.analytics.loggedEvents.clear()
         FirebaseRemoteConfig.setServerJson(null)
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
@@ -64,7 +64,7 @@ class ResultScreensTest {
         game = Robolectric.buildActivity(GameActivity::class.java).setup().get()
         idle()
         started()
-        c_2.c = mutableListOf(QuestionModel("q1", hashMapOf("en" to "Lion")))
+        CurrentGame.words = mutableListOf(QuestionModel("q1", hashMapOf("en" to "Lion")))
         nav.navigate(R.id.cardFragment, CounterToCardAction(60000L, selected, current, history, "animals", "Animals").arguments)
         idle()
         nav.navigate(CardToResultDirections(correct, wrong, words, current, selected, 60000L, history, "animals", "Animals"))

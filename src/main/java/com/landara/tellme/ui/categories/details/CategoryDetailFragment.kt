@@ -8,7 +8,7 @@ import app.categorydetail.NavigationEvent as CategoryDetailViewEvent
 import app.categorydetail.StartGameEvent
 import app.navigation.NavigationUtils
 import app.navigation.navigate
-import com.bumptech.glide.d_2
+import app.ui.UiUtils
 import com.landara.tellme.R
 import com.landara.tellme.data.model.firebase.FirebaseBooleanRemoteConfigKeys
 import com.landara.tellme.databinding.FragmentCategoryDetailBinding
@@ -31,7 +31,7 @@ class CategoryDetailFragment : HiltBaseFragment<CategoryDetailViewModel, Fragmen
     }
 
     override fun initContent() {
-        d_2.B(this, viewModel.categoryDetailEvents, ::onCategoryDetailEvent)
+        UiUtils.observeEvent(this, viewModel.categoryDetailEvents, ::onCategoryDetailEvent)
 
     }
 

@@ -2,7 +2,7 @@ package com.landara.tellme.ui.result.scores
 
 import android.app.Dialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.d_2
+import app.ui.UiUtils
 import com.landara.tellme.R
 import com.landara.tellme.databinding.FragmentScoresBinding
 import com.landara.tellme.databinding.PopupReturnHomeBinding
@@ -39,8 +39,8 @@ class ScoresFragment : BaseScoresFragment<ScoresViewModel, FragmentScoresBinding
             layoutManager = LinearLayoutManager(requireActivity())
         }
 
-        d_2.A(this, viewModel.roundResultsLiveData, ScoresEventForwarder(0, this))
-        d_2.B(this, viewModel.navigationLiveData, ScoresEventForwarder(1, this))
+        UiUtils.observe(this, viewModel.roundResultsLiveData, ScoresEventForwarder(0, this))
+        UiUtils.observeEvent(this, viewModel.navigationLiveData, ScoresEventForwarder(1, this))
     }
 
     /**

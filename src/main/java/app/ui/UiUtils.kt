@@ -1,22 +1,23 @@
-package com.bumptech.glide
+package app.ui
 
 import android.content.Context
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import com.bumptech.glide.Glide
 import com.google.firebase.storage.StorageReference
 import com.landara.tellme.di.MyAppGlideModule
 import event.UiEvent
 import java.util.Locale
 
-object d_2 {
+object UiUtils {
     private var registeredGlide: Glide? = null
 
     /**
      * Observes [liveData] for the fragment's view lifecycle.
      */
     @JvmStatic
-    fun <T> A(fragment: Fragment, liveData: LiveData<T>, observer: (T) -> Unit) {
+    fun <T> observe(fragment: Fragment, liveData: LiveData<T>, observer: (T) -> Unit) {
         liveData.observe(fragment.viewLifecycleOwner) { value -> observer(value) }
     }
 
@@ -26,7 +27,7 @@ object d_2 {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> B(fragment: Fragment, liveData: LiveData<*>, observer: (T) -> Unit) {
+    fun <T> observeEvent(fragment: Fragment, liveData: LiveData<*>, observer: (T) -> Unit) {
         liveData.observe(fragment.viewLifecycleOwner) { value ->
             val content = (value as UiEvent<*>).getContentIfNotHandled() ?: return@observe
             observer(content as T)
@@ -37,13 +38,13 @@ object d_2 {
      * The current language code.
      */
     @JvmStatic
-    fun q(context: Context): String = Locale.getDefault().language
+    fun languageCode(context: Context): String = Locale.getDefault().language
 
     /**
      * Loads the image of [reference] into [imageView]; null clears it.
      */
     @JvmStatic
-    fun J(imageView: ImageView, reference: StorageReference?) {
+    fun loadImage(imageView: ImageView, reference: StorageReference?) {
         // No annotation processor generates Glide's module list, so MyAppGlideModule is
         // registered here, once for each Glide instance.
         val glide = Glide.get(imageView.context)

@@ -1,10 +1,10 @@
-package com.bumptech.glide
+package app.game
 
 import com.landara.tellme.data.model.question.QuestionModel
 
-object c_2 {
+object CurrentGame {
     /**
      * The word list of the game being played.
      */
-    @JvmField var c: MutableList<QuestionModel>? = null
+    @JvmField var words: MutableList<QuestionModel>? = null
 }
