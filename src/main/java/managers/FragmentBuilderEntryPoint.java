@@ -1,8 +1,8 @@
 package managers;
 
-import app.di.ViewModelCImpl;
+import app.di.FragmentCImpl;
 
 public interface FragmentBuilderEntryPoint {
 
-  ViewModelCImpl fragmentComponent();
+  FragmentCImpl fragmentComponent();
 }

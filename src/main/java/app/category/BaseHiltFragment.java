@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import data.GameRepositoryImpl;
 import app.di.ComponentContextWrapper;
 import app.di.ComponentManager;
-import app.di.ViewModelCImpl;
+import app.di.FragmentCImpl;
 import app.ui.BaseFragment;
 import app.ui.BaseViewModel;
 import categories.CategoryFragmentInjector;
@@ -83,8 +83,8 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
             injected = true;
             CategoryFragmentInjector injector = (CategoryFragmentInjector) generatedComponent();
             CategoryFragment categoryFragment = (CategoryFragment) this;
-            ViewModelCImpl viewModelCImpl = (ViewModelCImpl) injector;
-            categoryFragment.firebaseAnalyticsManager = (GameRepositoryImpl) viewModelCImpl.singletonImpl.repositoryProvider.get();
+            FragmentCImpl fragmentCImpl = (FragmentCImpl) injector;
+            categoryFragment.firebaseAnalyticsManager = (GameRepositoryImpl) fragmentCImpl.singletonImpl.repositoryProvider.get();
         }
     }
 

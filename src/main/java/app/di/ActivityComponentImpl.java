@@ -62,8 +62,8 @@ public final class ActivityComponentImpl implements GameActivityInjector, Splash
   }
 
   @Override
-  public ViewModelCImpl fragmentComponent() {
-    return new ViewModelCImpl(singletonImpl, this);
+  public FragmentCImpl fragmentComponent() {
+    return new FragmentCImpl(singletonImpl, this);
   }
 
   @Override

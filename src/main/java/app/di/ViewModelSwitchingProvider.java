@@ -27,7 +27,7 @@ import repository.CategoriesRepository;
 import storage.FirebaseStorageService;
 
 /**
- * Ids 0-9 follow the order ViewModelCImpl2 assigns, as the trailing comments show. Each call
+ * Ids 0-9 follow the order ViewModelComponentImpl assigns, as the trailing comments show. Each call
  * builds a new view model; only the values read from SingletonCImpl's providers come from those
  * shared providers.
  */
@@ -37,10 +37,10 @@ public final class ViewModelSwitchingProvider implements Provider {
 
   public final SingletonCImpl singletonImpl;
 
-  public final ViewModelCImpl2 viewModelImpl;
+  public final ViewModelComponentImpl viewModelImpl;
 
   public ViewModelSwitchingProvider(SingletonCImpl singletonImpl,
-      ViewModelCImpl2 viewModelImpl, int switchingProviderId) {
+      ViewModelComponentImpl viewModelImpl, int switchingProviderId) {
     this.singletonImpl = singletonImpl;
     this.viewModelImpl = viewModelImpl;
     this.switchingProviderId = switchingProviderId;

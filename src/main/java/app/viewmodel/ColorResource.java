@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di.ActivityRetainedCImpl;
 import app.di.SingletonCImpl;
-import app.di.ViewModelCImpl2;
+import app.di.ViewModelComponentImpl;
 
 import dagger.hilt.EntryPoints;
 
@@ -247,9 +247,9 @@ public final class ColorResource implements ViewModelProvider.Factory {
         // Reuses the one builder held in shader, overwriting values left by any earlier call.
         builder.savedStateHandle = savedStateHandle;
         builder.lifecycle = lifecycle;
-        ViewModelCImpl2 viewModelComponent = new ViewModelCImpl2((SingletonCImpl) builder.singletonComponent,
+        ViewModelComponentImpl viewModelComponent = new ViewModelComponentImpl((SingletonCImpl) builder.singletonComponent,
             (ActivityRetainedCImpl) builder.retainedComponent, savedStateHandle);
-        ViewModelCImpl2 entryPoint = (ViewModelCImpl2) (ViewModelFactoriesEntryPoint) EntryPoints.get(
+        ViewModelComponentImpl entryPoint = (ViewModelComponentImpl) (ViewModelFactoriesEntryPoint) EntryPoints.get(
             viewModelComponent, ViewModelFactoriesEntryPoint.class);
         // 10 matches the ten providers registered below.
         ImmutableMap.Builder providers = ImmutableMap.builderWithExpectedSize(10);

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * A new instance is made for each ColorResource.create call. It holds the savedStateHandle for the view
  * model being built, and the providers below read it from here.
  */
-public final class ViewModelCImpl2 implements ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelComponentImpl implements ViewModelFactoriesEntryPoint, GeneratedComponent {
 
   public final SingletonCImpl singletonImpl;
 
@@ -46,7 +46,7 @@ public final class ViewModelCImpl2 implements ViewModelFactoriesEntryPoint, Gene
 
   public final ViewModelSwitchingProvider splashViewModelProvider;
 
-  public ViewModelCImpl2(SingletonCImpl singletonImpl,
+  public ViewModelComponentImpl(SingletonCImpl singletonImpl,
       ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
     this.singletonImpl = singletonImpl;
     this.savedStateHandle = savedStateHandleParam;

@@ -26,7 +26,7 @@ import settings.SettingsFragmentInjector;
  * Holds no providers of its own, only references to the singleton and activity components it was
  * created with.
  */
-public final class ViewModelCImpl implements AboutFragmentInjector,
+public final class FragmentCImpl implements AboutFragmentInjector,
     CardFragmentInjector,
     CategoryFragmentInjector,
     CategoryDetailFragmentInjector,
@@ -41,7 +41,7 @@ public final class ViewModelCImpl implements AboutFragmentInjector,
 
   public final SingletonCImpl singletonImpl;
 
-  public ViewModelCImpl(SingletonCImpl singletonImpl, ActivityComponentImpl activityImpl) {
+  public FragmentCImpl(SingletonCImpl singletonImpl, ActivityComponentImpl activityImpl) {
     this.singletonImpl = singletonImpl;
     this.activityImpl = activityImpl;
   }
