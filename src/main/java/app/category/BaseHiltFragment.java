@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import data.GameRepositoryImpl;
+import data.FirebaseAnalyticsManager;
 import app.di.ComponentContextWrapper;
 import app.di.ComponentManager;
 import app.di.FragmentCImpl;
@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
             CategoryFragmentInjector injector = (CategoryFragmentInjector) generatedComponent();
             CategoryFragment categoryFragment = (CategoryFragment) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) injector;
-            categoryFragment.firebaseAnalyticsManager = (GameRepositoryImpl) fragmentCImpl.singletonImpl.repositoryProvider.get();
+            categoryFragment.firebaseAnalyticsManager = (FirebaseAnalyticsManager) fragmentCImpl.singletonImpl.analyticsManagerProvider.get();
         }
     }
 

@@ -13,7 +13,7 @@ import common.CompositeFactory;
 
 import control.SplashControl;
 
-import data.UserPreferenceCache;
+import data.FirebaseRemoteConfigManager;
 
 import game.GameActivityInjector;
 
@@ -68,11 +68,11 @@ public final class ActivityComponentImpl implements GameActivityInjector, Splash
 
   @Override
   public void injectGameActivity(GameActivity activity) {
-    activity.firebaseConfigManager = (UserPreferenceCache) singletonImpl.cacheProvider.get();
+    activity.firebaseConfigManager = (FirebaseRemoteConfigManager) singletonImpl.remoteConfigManagerProvider.get();
   }
 
   @Override
   public void injectSplashActivity(SplashActivity activity) {
-    activity.splashControl = (SplashControl) singletonImpl.contextProvider.get();
+    activity.splashControl = (SplashControl) singletonImpl.splashControlProvider.get();
   }
 }

@@ -23,25 +23,25 @@ public final class SingletonCImpl implements ApplicationComponent, FragmentGetCo
 
   public final ContextModule applicationModule;
 
-  public final Provider cacheProvider;
+  public final Provider remoteConfigManagerProvider;
 
-  public final Provider contextProvider;
+  public final Provider splashControlProvider;
 
-  public final Provider storageProvider;
+  public final Provider preferenceManagerProvider;
 
-  public final Provider repositoryProvider;
+  public final Provider analyticsManagerProvider;
 
   public final Provider firebaseManagerProvider;
 
   public SingletonCImpl(ContextModule applicationModule) {
     this.applicationModule = applicationModule;
-    // Each id must match its case in SwitchingProvider.get: 0 cache, 1 SplashControl, 2 storage
-    // service, 3 game repository, 4 Firebase manager. Unlike the view model providers, all are
+    // Each id must match its case in SwitchingProvider.get: 0 remote config, 1 SplashControl,
+    // 2 preferences, 3 analytics, 4 Firebase manager. Unlike the view model providers, all are
     // wrapped with DoubleCheck.provider.
-    this.cacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
-    this.contextProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
-    this.storageProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
-    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+    this.remoteConfigManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+    this.splashControlProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
+    this.preferenceManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+    this.analyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
     this.firebaseManagerProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
   }
 

@@ -13,12 +13,12 @@ import com.google.firebase.storage.ktx.StorageKt;
 import control.SplashControl;
 
 import data.FirebaseDatabaseManager;
-import data.GameRepositoryImpl;
-import data.UserPreferenceCache;
+import data.FirebaseAnalyticsManager;
+import data.FirebaseRemoteConfigManager;
 
 import javax.inject.Provider;
 
-import storage.FirebaseStorageService;
+import storage.PreferenceManager;
 
 /**
  * Ids 0-4 follow the constructor calls in SingletonCImpl. Renumbering a case means changing the
@@ -40,7 +40,7 @@ public final class SwitchingProvider implements Provider {
   public final Object get() {
     switch (switchingProviderId) {
       case 0:
-      return new UserPreferenceCache();
+      return new FirebaseRemoteConfigManager();
 
       case 1: {
         Context context = singletonImpl.applicationModule.applicationContext;
@@ -57,11 +57,11 @@ public final class SwitchingProvider implements Provider {
         if (context == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return new FirebaseStorageService(context);
+        return new PreferenceManager(context);
       }
 
       case 3:
-      return new GameRepositoryImpl();
+      return new FirebaseAnalyticsManager();
 
       case 4: {
         FirebaseDatabaseManager manager = new FirebaseDatabaseManager();

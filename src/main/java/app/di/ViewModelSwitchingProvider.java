@@ -17,14 +17,14 @@ import com.landara.tellme.ui.splash.SplashViewModel;
 
 import common.CompositeFactory;
 
-import data.GameRepositoryImpl;
-import data.UserPreferenceCache;
+import data.FirebaseAnalyticsManager;
+import data.FirebaseRemoteConfigManager;
 
 import javax.inject.Provider;
 
 import repository.CategoriesRepository;
 
-import storage.FirebaseStorageService;
+import storage.PreferenceManager;
 
 /**
  * Ids 0-9 follow the order ViewModelComponentImpl assigns, as the trailing comments show. Each call
@@ -68,27 +68,27 @@ public final class ViewModelSwitchingProvider implements Provider {
 
       case 2: { // com.landara.tellme.ui.categories.details.CategoryDetailViewModel
         SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
-        // These casts rely on the SingletonCImpl wiring (storage is id 2, cache 0, repository 3).
+        // These casts rely on the SingletonCImpl wiring (preferences are id 2, remote config 0, analytics 3).
         // Changing those ids surfaces here as ClassCastException.
-        FirebaseStorageService storageService = (FirebaseStorageService) singletonImpl.storageProvider.get();
+        PreferenceManager preferenceManager = (PreferenceManager) singletonImpl.preferenceManagerProvider.get();
         // The second CategoriesRepository argument differs per call site: 2 here, 0 and 1 in
         // CategoryViewModel.
         CompositeFactory repositoryFactory = viewModelImpl.createRepositoryFactory();
         CategoriesRepository categoriesRepository = new CategoriesRepository(repositoryFactory, 2);
-        UserPreferenceCache preferenceCache = (UserPreferenceCache) singletonImpl.cacheProvider.get();
-        GameRepositoryImpl gameRepository = (GameRepositoryImpl) singletonImpl.repositoryProvider.get();
-        return new CategoryDetailViewModel(savedStateHandle, storageService, categoriesRepository, preferenceCache, gameRepository);
+        FirebaseRemoteConfigManager remoteConfigManager = (FirebaseRemoteConfigManager) singletonImpl.remoteConfigManagerProvider.get();
+        FirebaseAnalyticsManager analyticsManager = (FirebaseAnalyticsManager) singletonImpl.analyticsManagerProvider.get();
+        return new CategoryDetailViewModel(savedStateHandle, preferenceManager, categoriesRepository, remoteConfigManager, analyticsManager);
       }
 
       case 3: { // com.landara.tellme.ui.categories.CategoryViewModel
-        FirebaseStorageService storageService = (FirebaseStorageService) singletonImpl.storageProvider.get();
+        PreferenceManager preferenceManager = (PreferenceManager) singletonImpl.preferenceManagerProvider.get();
         // Two separate factories, so the repositories share no CompositeFactory instance. Both
         // still get the one FirebaseDatabaseManager from the cached singleton provider.
         CompositeFactory repositoryFactory = viewModelImpl.createRepositoryFactory();
         CategoriesRepository categoriesRepository = new CategoriesRepository(repositoryFactory, 0);
         CompositeFactory pagingFactory = viewModelImpl.createRepositoryFactory();
         CategoriesRepository pagingRepository = new CategoriesRepository(pagingFactory, 1);
-        return new CategoryViewModel(storageService, categoriesRepository, pagingRepository);
+        return new CategoryViewModel(preferenceManager, categoriesRepository, pagingRepository);
       }
 
       case 4: { // com.landara.tellme.ui.counter.CounterViewModel
@@ -97,25 +97,25 @@ public final class ViewModelSwitchingProvider implements Provider {
       }
 
       case 5: { // com.landara.tellme.ui.game.GameViewModel
-        FirebaseStorageService storageService = (FirebaseStorageService) singletonImpl.storageProvider.get();
-        return new GameViewModel(storageService);
+        PreferenceManager preferenceManager = (PreferenceManager) singletonImpl.preferenceManagerProvider.get();
+        return new GameViewModel(preferenceManager);
       }
 
       case 6: { // com.landara.tellme.ui.result.ResultViewModel
         SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
-        GameRepositoryImpl gameRepository = (GameRepositoryImpl) singletonImpl.repositoryProvider.get();
-        return new ResultViewModel(savedStateHandle, gameRepository);
+        FirebaseAnalyticsManager analyticsManager = (FirebaseAnalyticsManager) singletonImpl.analyticsManagerProvider.get();
+        return new ResultViewModel(savedStateHandle, analyticsManager);
       }
 
       case 7: { // com.landara.tellme.ui.result.scores.ScoresViewModel
         SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
-        GameRepositoryImpl gameRepository = (GameRepositoryImpl) singletonImpl.repositoryProvider.get();
-        return new ScoresViewModel(savedStateHandle, gameRepository);
+        FirebaseAnalyticsManager analyticsManager = (FirebaseAnalyticsManager) singletonImpl.analyticsManagerProvider.get();
+        return new ScoresViewModel(savedStateHandle, analyticsManager);
       }
 
       case 8: { // com.landara.tellme.ui.settings.SettingsViewModel
-        FirebaseStorageService storageService = (FirebaseStorageService) singletonImpl.storageProvider.get();
-        return new SettingsViewModel(storageService);
+        PreferenceManager preferenceManager = (PreferenceManager) singletonImpl.preferenceManagerProvider.get();
+        return new SettingsViewModel(preferenceManager);
       }
 
       case 9: // com.landara.tellme.ui.splash.SplashViewModel

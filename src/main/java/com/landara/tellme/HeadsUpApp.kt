@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 
 import app.base.BaseApplication
-import data.UserPreferenceCache as FirebaseConfigManager
+import data.FirebaseRemoteConfigManager as FirebaseConfigManager
 import base.ApplicationInjector as HeadsUpAppGeneratedInjector
 import app.di.SingletonCImpl
 
@@ -76,7 +76,7 @@ class HeadsUpApp : BaseApplication(), GeneratedComponentManager<Any> {
         }
         initialized = true
         val singletonComponent = appComponents.generatedComponent() as HeadsUpAppGeneratedInjector as SingletonCImpl
-        firebaseConfigManager = singletonComponent.cacheProvider.get() as FirebaseConfigManager
+        firebaseConfigManager = singletonComponent.remoteConfigManagerProvider.get() as FirebaseConfigManager
         super.onCreate()
     }
 }

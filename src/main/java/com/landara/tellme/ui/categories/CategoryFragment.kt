@@ -8,7 +8,7 @@ import app.ui.UiUtils
 import com.landara.tellme.R
 import com.landara.tellme.databinding.FragmentCategoryBinding
 import dagger.hilt.android.AndroidEntryPoint
-import data.GameRepositoryImpl as FirebaseAnalyticsManager
+import data.FirebaseAnalyticsManager
 import extra.ExtraAdapter
 import javax.inject.Inject
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import storage.FirebaseStorageService as PreferencesStore
+import storage.PreferenceManager as PreferencesStore
 import repository.CategoriesRepository as CategoryRepository
 
 @HiltViewModel

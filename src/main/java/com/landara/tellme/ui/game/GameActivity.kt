@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import event.UiEvent
-import data.UserPreferenceCache as FirebaseRemoteConfigManager
+import data.FirebaseRemoteConfigManager
 import app.game.BaseActivity
 import app.game.DestinationChangedListener
 import app.game.InterstitialLoadCallback

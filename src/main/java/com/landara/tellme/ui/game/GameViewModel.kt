@@ -1,6 +1,6 @@
 package com.landara.tellme.ui.game
 
-import storage.FirebaseStorageService as PreferenceManager
+import storage.PreferenceManager
 import app.ui.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

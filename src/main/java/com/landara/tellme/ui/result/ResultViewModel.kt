@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.landara.tellme.data.model.result.ResultModel
 import com.landara.tellme.data.model.result.RoundResultModel
 import app.ui.BaseViewModel
-import data.GameRepositoryImpl as AnalyticsManager
+import data.FirebaseAnalyticsManager as AnalyticsManager
 import androidx.core.os.bundleOf
 
 /**

@@ -2,7 +2,7 @@ package com.landara.tellme.ui.settings
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.BaseViewModel
-import storage.FirebaseStorageService as PreferenceManager
+import storage.PreferenceManager
 
 class SettingsViewModel(val preferenceManager: PreferenceManager) : BaseViewModel() {
 

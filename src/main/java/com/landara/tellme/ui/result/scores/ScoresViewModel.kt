@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.landara.tellme.data.model.result.RoundResultModel
 import app.ui.BaseViewModel
-import data.GameRepositoryImpl as AnalyticsManager
+import data.FirebaseAnalyticsManager as AnalyticsManager
 
 /**
  * Totals the round results passed as navigation arguments. A missing key falls back to zero, an

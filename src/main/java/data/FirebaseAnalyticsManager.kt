@@ -8,7 +8,7 @@ import com.google.firebase.ktx.Firebase
 /**
  * The app's analytics: every event goes to Firebase Analytics.
  */
-class GameRepositoryImpl {
+class FirebaseAnalyticsManager {
     @JvmField val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     fun log(name: String, params: Bundle?) {

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 /**
  * The app's remote config flags; a flag reads false until HeadsUpApp has set remoteConfig.
  */
-class UserPreferenceCache {
+class FirebaseRemoteConfigManager {
     lateinit var remoteConfig: FirebaseRemoteConfig
 
     fun isFeatureEnabled(key: String): Boolean =
