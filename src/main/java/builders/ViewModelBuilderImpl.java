@@ -2,7 +2,7 @@ package builders;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.viewmodel.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import factories.ViewModelComponentBuilder;
 
@@ -19,5 +19,5 @@ public final class ViewModelBuilderImpl implements ViewModelComponentBuilder {
 
   public SavedStateHandle savedStateHandle;
 
-  public RetainedLifecycle lifecycle;
+  public RetainedLifecycleImpl lifecycle;
 }

@@ -3,7 +3,7 @@ package managers;
 import androidx.lifecycle.ViewModel;
 
 import app.di.ActivityRetainedCImpl;
-import app.viewmodel.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Keeps an activity's retained component across configuration changes.
@@ -23,6 +23,6 @@ public final class RetainedComponentViewModel extends ViewModel {
   @Override
   protected void onCleared() {
     super.onCleared();
-    ((RetainedLifecycle) component.helperProvider.get()).dispatchOnCleared();
+    ((RetainedLifecycleImpl) component.retainedLifecycleProvider.get()).dispatchOnCleared();
   }
 }

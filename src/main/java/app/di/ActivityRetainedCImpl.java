@@ -1,6 +1,6 @@
 package app.di;
 
-import components.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -10,20 +10,20 @@ import javax.inject.Provider;
 import managers.ActivityBuilderEntryPoint;
 import managers.RetainedLifecycleEntryPoint;
 
-public final class ActivityRetainedCImpl implements RetainedComponent, ActivityBuilderEntryPoint,
+public final class ActivityRetainedCImpl implements ActivityRetainedComponent, ActivityBuilderEntryPoint,
     RetainedLifecycleEntryPoint, GeneratedComponent {
 
   public final ActivityRetainedCImpl activityRetainedSelf = this;
 
   public final SingletonCImpl singletonImpl;
 
-  public final Provider helperProvider;
+  public final Provider retainedLifecycleProvider;
 
   public ActivityRetainedCImpl(SingletonCImpl singletonImpl) {
     this.singletonImpl = singletonImpl;
-    // HelperProvider makes a new object on each call, so any sharing within this component comes
+    // RetainedLifecycleProvider makes a new object on each call, so any sharing within this component comes
     // from the cached wrapper.
-    this.helperProvider = DoubleCheck.provider(new HelperProvider());
+    this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
   }
 
   @Override

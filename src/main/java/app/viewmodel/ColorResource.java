@@ -23,6 +23,7 @@ import app.di.SingletonCImpl;
 import app.di.ViewModelComponentImpl;
 
 import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import builders.ViewModelBuilderImpl;
 
@@ -238,9 +239,9 @@ public final class ColorResource implements ViewModelProvider.Factory {
       switch(currentColor) {
       case 0:
       {
-        // A new RetainedLifecycle for each view model; it is registered to be closed with that
+        // A new RetainedLifecycleImpl for each view model; it is registered to be closed with that
         // view model below.
-        RetainedLifecycle lifecycle = new RetainedLifecycle();
+        RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
         ViewModelComponentBuilder componentBuilder = (ViewModelComponentBuilder) shader;
         SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
         ViewModelBuilderImpl builder = (ViewModelBuilderImpl) componentBuilder;

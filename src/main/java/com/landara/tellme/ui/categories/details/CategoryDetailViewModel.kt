@@ -1,12 +1,12 @@
 package com.landara.tellme.ui.categories.details
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.MutableLiveData as n0_2
+import androidx.lifecycle.MutableLiveData
 import app.categorydetail.NavigationEvent as CategoryDetailViewEvent
 import event.UiEvent
-import data.GameRepositoryImpl as FirebaseAnalyticsManager
-import data.UserPreferenceCache as FirebaseRemoteConfigManager
-import storage.FirebaseStorageService as PreferenceManager
+import data.FirebaseAnalyticsManager
+import data.FirebaseRemoteConfigManager
+import storage.PreferenceManager
 import repository.CategoriesRepository as Repository
 import app.ui.BaseViewModel
 import com.google.firebase.storage.FirebaseStorage
@@ -22,22 +22,22 @@ class CategoryDetailViewModel @Inject constructor(
     val firebaseRemoteConfigManager: FirebaseRemoteConfigManager,
     val firebaseAnalyticsManager: FirebaseAnalyticsManager,
 ): BaseViewModel() {
-    val imageReference : n0_2<StorageReference> = n0_2()
-    val categoryName: n0_2<String> = n0_2()
+    val imageReference : MutableLiveData<StorageReference> = MutableLiveData()
+    val categoryName: MutableLiveData<String> = MutableLiveData()
     /**
      * The View fields alias the same holders, so writing categoryNameView also sets categoryName,
      * which the fragment reads when starting a game.
      */
-    val categoryNameView: n0_2<String> = categoryName
-    val description: n0_2<String> = n0_2()
-    val isNew: n0_2<Boolean> = n0_2()
-    @JvmField val isPremium: n0_2<Boolean> = n0_2()
-    val categoryColor: n0_2<String> = n0_2()
-    val roundCount: n0_2<Int> = n0_2(1)
-    val roundCountView: n0_2<Int> = roundCount
-    val durationChoice: n0_2<Int> = n0_2(3)
-    val durationChoiceView: n0_2<Int> = durationChoice
-    @JvmField val categoryDetailEvents = n0_2<UiEvent<CategoryDetailViewEvent>>()
+    val categoryNameView: MutableLiveData<String> = categoryName
+    val description: MutableLiveData<String> = MutableLiveData()
+    val isNew: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val isPremium: MutableLiveData<Boolean> = MutableLiveData()
+    val categoryColor: MutableLiveData<String> = MutableLiveData()
+    val roundCount: MutableLiveData<Int> = MutableLiveData(1)
+    val roundCountView: MutableLiveData<Int> = roundCount
+    val durationChoice: MutableLiveData<Int> = MutableLiveData(3)
+    val durationChoiceView: MutableLiveData<Int> = durationChoice
+    @JvmField val categoryDetailEvents = MutableLiveData<UiEvent<CategoryDetailViewEvent>>()
     val categoryDesc = description
     val categoryImage = imageReference
     val selectedGame = roundCount

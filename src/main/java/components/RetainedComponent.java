@@ -1,7 +1,0 @@
-package components;
-
-/**
- * Marks the activity-retained component.
- */
-public interface RetainedComponent {
-}
