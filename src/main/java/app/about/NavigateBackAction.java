@@ -1,6 +1,6 @@
 package app.about;
 
-public final class NavigateBackAction extends NavigateAction {
+public final class NavigateBackAction extends AboutViewEvent {
     /**
      * This is a shared instance, but the constructor stays public. All instances compare equal
      * anyway.

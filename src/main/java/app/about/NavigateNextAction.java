@@ -3,7 +3,7 @@ package app.about;
 /**
  * Navigation action for the next page.
  */
-public final class NavigateNextAction extends NavigateAction {
+public final class NavigateNextAction extends AboutViewEvent {
 
     public static final NavigateNextAction INSTANCE = new NavigateNextAction();
 

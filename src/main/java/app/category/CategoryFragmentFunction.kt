@@ -4,9 +4,9 @@ import android.os.Bundle
 import com.landara.tellme.data.model.category.CategoryModel
 import com.landara.tellme.databinding.FragmentCategoryBinding
 import com.landara.tellme.ui.categories.CategoryFragment
-import app.category.CategoryNavEvent as CategoryViewEvent
+import app.category.CategoryViewEvent
 import androidx.core.os.bundleOf
-import app.directions.EmptyNavActionAltDirections
+import app.directions.CategoryToSettingsAction
 import app.navigation.navigateSafe
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -50,11 +50,11 @@ class CategoryFragmentFunction(
                 val categoryFragment = this.receiver as CategoryFragment
                 // Events of any other type cause no navigation.
                 when (categoryViewEvent) {
-                    is EmptyNavAction -> {
-                        categoryFragment.navigateSafe(AboutFragmentArgs())
+                    is NavigateToAbout -> {
+                        categoryFragment.navigateSafe(CategoryToAboutAction())
                     }
-                    is EmptyNavActionAlt -> {
-                        categoryFragment.navigateSafe(EmptyNavActionAltDirections())
+                    is NavigateToSettings -> {
+                        categoryFragment.navigateSafe(CategoryToSettingsAction())
                     }
                 }
                 return Unit
@@ -73,7 +73,7 @@ class CategoryFragmentFunction(
                 firebaseAnalyticsManager.firebaseAnalytics.logEvent("category_click", bundle)
                 // A missing image URL gives a null path.
                 categoryFragment.navigateSafe(
-                    CategoryDetailFragmentArgs(
+                    CategoryToCategoryDetailAction(
                         categoryModel.imageDownloadUrl?.path,
                         categoryModel.new ?: false,
                         categoryModel.premium ?: false,

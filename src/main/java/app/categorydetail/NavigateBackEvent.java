@@ -3,7 +3,7 @@ package app.categorydetail;
 /**
  * Single shared instance. Every NavigateBackEvent compares equal and has the same fixed hash.
  */
-public final class NavigateBackEvent extends NavigationEvent {
+public final class NavigateBackEvent extends CategoryDetailViewEvent {
     public static final NavigateBackEvent INSTANCE = new NavigateBackEvent();
 
     public boolean equals(Object obj) {

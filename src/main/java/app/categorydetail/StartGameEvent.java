@@ -1,6 +1,6 @@
 package app.categorydetail;
 
-public final class StartGameEvent extends NavigationEvent {
+public final class StartGameEvent extends CategoryDetailViewEvent {
     public final boolean isPremium;
 
     public StartGameEvent(boolean isPremium) {

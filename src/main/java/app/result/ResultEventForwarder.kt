@@ -37,7 +37,7 @@ class ResultEventForwarder(private val mode: Int, private val fragment: ResultFr
                     is NavigateToCategories -> NavigationUtils.navigateToCategories(this@ResultEventForwarder.fragment)
                     is NextGame ->
                         NavigationUtils.navigate(fragment,
-                                ResultFragmentToCounterArgs(selectedDuration,
+                                ResultToCounterAction(selectedDuration,
                                         selectedRoundLiveData.value ?: 0,
                                         (currentRoundLiveData.value ?: 0) + 1,
                                         roundResults,
@@ -45,13 +45,13 @@ class ResultEventForwarder(private val mode: Int, private val fragment: ResultFr
                                         categoryName))
                     is NavigateScores ->
                         NavigationUtils.navigate(fragment,
-                                ResultFragmentToScoresArgs(selectedDuration, selectedRoundLiveData.value ?: 0, roundResults,
+                                ResultToScoresAction(selectedDuration, selectedRoundLiveData.value ?: 0, roundResults,
                                         categoryId,
                                         categoryName))
                     is NavigateHome -> showReturnHomeDialog()
                     is PlayAgain ->
                         NavigationUtils.navigate(fragment,
-                                ResultFragmentToCounterArgs(selectedDuration,
+                                ResultToCounterAction(selectedDuration,
                                         selectedRoundLiveData.value ?: 0,
                                         1,
                                         arrayOf(),

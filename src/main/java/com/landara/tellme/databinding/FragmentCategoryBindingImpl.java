@@ -19,8 +19,8 @@ import com.landara.tellme.view.HUTextView;
 
 import callback.ClickCallbackListener;
 
-import app.category.EmptyNavAction;
-import app.category.EmptyNavActionAlt;
+import app.category.NavigateToAbout;
+import app.category.NavigateToSettings;
 
 import event.UiEvent;
 
@@ -76,7 +76,7 @@ public class FragmentCategoryBindingImpl
   }
   
   /**
-   * sourceId 1 posts EmptyNavAction, 2 posts EmptyNavActionAlt, and other ids are ignored. The
+   * sourceId 1 posts NavigateToAbout, 2 posts NavigateToSettings, and other ids are ignored. The
    * view model is read at click time, so a click with none set does nothing.
    */
   @Override
@@ -88,7 +88,7 @@ public class FragmentCategoryBindingImpl
       {
         CategoryViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-          UiEvent event = new UiEvent(EmptyNavActionAlt.INSTANCE);
+          UiEvent event = new UiEvent(NavigateToSettings.INSTANCE);
           viewModel.navigationEvent.setValue(event);
         }
       }
@@ -97,7 +97,7 @@ public class FragmentCategoryBindingImpl
     {
       CategoryViewModel viewModel = this.mViewModel;
       if (viewModel != null) {
-        UiEvent event = new UiEvent(EmptyNavAction.INSTANCE);
+        UiEvent event = new UiEvent(NavigateToAbout.INSTANCE);
         viewModel.navigationEvent.setValue(event);
       }
     }

@@ -2,8 +2,8 @@ package com.landara.tellme.ui.about
 
 import about.AboutPagerAdapter
 import app.about.BaseHiltFragment
-import app.about.CounterNavArgs
-import app.about.NavigateAction as AboutViewEvent
+import app.about.AboutToCounterAction
+import app.about.AboutViewEvent
 import app.about.NavigateBackAction
 import app.about.NavigateNextAction
 import app.navigation.NavigationUtils
@@ -72,7 +72,7 @@ class AboutFragment : BaseHiltFragment<AboutViewModel, FragmentAboutBinding>() {
                 } else if (viewModel.currentRound > 0) {
                     NavigationUtils.navigate(
                         this@AboutFragment,
-                        CounterNavArgs(
+                        AboutToCounterAction(
                             viewModel.durationMillis,
                             viewModel.selectedRound,
                             viewModel.currentRound,

@@ -2,7 +2,7 @@ package com.landara.tellme.ui.about
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.about.NavigateAction as AboutViewEvent
+import app.about.AboutViewEvent
 import app.ui.BaseViewModel
 import com.landara.tellme.data.model.about.AboutModel
 import dagger.hilt.android.lifecycle.HiltViewModel

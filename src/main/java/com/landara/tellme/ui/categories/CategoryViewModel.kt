@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
 import com.google.firebase.storage.StorageReference
 import com.landara.tellme.data.model.category.CategoryModel
-import app.category.CategoryNavEvent
+import app.category.CategoryViewEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.UiEvent
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class CategoryViewModel @Inject constructor(
 
     val images = MutableLiveData<List<StorageReference>>()
 
-    @JvmField val navigationEvent = MutableLiveData<UiEvent<CategoryNavEvent>>()
+    @JvmField val navigationEvent = MutableLiveData<UiEvent<CategoryViewEvent>>()
 
     @JvmField var categoryModels = listOf<CategoryModel>()
     @JvmField var storageFiles = listOf<StorageReference>()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import about.AboutPagerAdapter
 import app.about.AboutViewHolder
-import app.category.AboutFragmentArgs
+import app.category.CategoryToAboutAction
 import card.nav.OnDone
 import app.game.CurrentGame
 import com.landara.tellme.R
@@ -148,12 +148,12 @@ class RoundTest {
 
     @Test
     fun howToPlayFromTheInfoIconGoesBackOnCloseAndAfterItsLastPage() {
-        nav.navigate(AboutFragmentArgs())
+        nav.navigate(CategoryToAboutAction())
         looper.idle()
         click(R.id.closeIcon)
         assertEquals(R.id.categoryFragment, nav.currentDestination!!.id)
 
-        nav.navigate(AboutFragmentArgs())
+        nav.navigate(CategoryToAboutAction())
         looper.idle()
         repeat(3) { click(R.id.nextButton) }
         assertEquals(R.id.categoryFragment, nav.currentDestination!!.id)

@@ -4,7 +4,7 @@ import app.categorydetail.CategoryDetailToAboutAction
 import app.categorydetail.CategoryDetailToCounterAction
 import app.categorydetail.HiltBaseFragment
 import app.categorydetail.NavigateBackEvent
-import app.categorydetail.NavigationEvent as CategoryDetailViewEvent
+import app.categorydetail.CategoryDetailViewEvent
 import app.categorydetail.StartGameEvent
 import app.navigation.NavigationUtils
 import app.navigation.navigate

@@ -2,7 +2,7 @@ package com.landara.tellme.ui.categories.details
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.MutableLiveData
-import app.categorydetail.NavigationEvent as CategoryDetailViewEvent
+import app.categorydetail.CategoryDetailViewEvent
 import event.UiEvent
 import data.FirebaseAnalyticsManager
 import data.FirebaseRemoteConfigManager

@@ -13,7 +13,7 @@ import app.result.DismissClickListener
 import app.results.BaseScoresFragment
 import app.results.ScoresAdapter
 import app.results.ScoresAdapterFactory
-import app.results.ScoresFragmentAdapter as ScoresEventForwarder
+import app.results.ScoresEventForwarder
 
 class ScoresFragment : BaseScoresFragment<ScoresViewModel, FragmentScoresBinding>() {
 

@@ -12,13 +12,13 @@ import androidx.navigation.NavDirections;
  * Arguments for the category-to-detail action; the constructor requires all seven, so every key is
  * present.
  */
-public final class CategoryDetailFragmentArgs implements NavDirections {
+public final class CategoryToCategoryDetailAction implements NavDirections {
   public final HashMap values = new HashMap();
 
   /**
    * The two flags are boxed as Boolean; string arguments may be null and are stored as given.
    */
-  public CategoryDetailFragmentArgs(String imagePath, boolean isNew, boolean isPremium, String categoryName, String description, String id, String categoryColor) {
+  public CategoryToCategoryDetailAction(String imagePath, boolean isNew, boolean isPremium, String categoryName, String description, String id, String categoryColor) {
     this.values.put("imagePath", imagePath);
     this.values.put("isNew", isNew);
     this.values.put("isPremium", isPremium);
@@ -120,7 +120,7 @@ public final class CategoryDetailFragmentArgs implements NavDirections {
     }
     // Each argument matches only if it is present in both or neither and equal; two null strings
     // count as equal.
-    CategoryDetailFragmentArgs that = (CategoryDetailFragmentArgs) object;
+    CategoryToCategoryDetailAction that = (CategoryToCategoryDetailAction) object;
     if (this.values.containsKey("imagePath") != that.values.containsKey("imagePath")) {
       return false;
     }

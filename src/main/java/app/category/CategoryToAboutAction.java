@@ -12,7 +12,7 @@ import androidx.navigation.NavDirections;
  * Arguments for the category-to-about action, kept in a map keyed by argument name; all five keys
  * are present after construction.
  */
-public final class AboutFragmentArgs implements NavDirections {
+public final class CategoryToAboutAction implements NavDirections {
 
     public final HashMap values = new HashMap();
 
@@ -21,7 +21,7 @@ public final class AboutFragmentArgs implements NavDirections {
      * Long and Integer, and the getters cast to exactly those types, so storing another numeric
      * type under a key throws on read.
      */
-    public AboutFragmentArgs() {
+    public CategoryToAboutAction() {
         this.values.put("selectedDuration", 0L);
         this.values.put("selectedRound", 0);
         this.values.put("currentRound", 0);
@@ -102,7 +102,7 @@ public final class AboutFragmentArgs implements NavDirections {
 
         // Instances match only if each key is present in both or neither and the values agree;
         // strings compare null-safely.
-        AboutFragmentArgs that = (AboutFragmentArgs) object;
+        CategoryToAboutAction that = (CategoryToAboutAction) object;
         if (this.values.containsKey("selectedDuration") != that.values.containsKey("selectedDuration"))
             return false;
 

@@ -1,7 +1,5 @@
 package app.categorydetail;
 
-import app.coroutines.CoroutineState;
-
 import com.landara.tellme.ui.categories.details.CategoryDetailViewModel;
 
 import event.UiEvent;
@@ -19,33 +17,32 @@ import java.util.List;
 /**
  * Each emitted list is copied into a static mutable list, then a StartGameEvent is posted.
  */
-public final class ObserveCategoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StartGameStep extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final CategoryDetailViewModel viewModel;
 
-    public ObserveCategoriesCoroutine(CategoryDetailViewModel categoryDetailViewModel, Continuation completion) {
+    public StartGameStep(CategoryDetailViewModel categoryDetailViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = categoryDetailViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        ObserveCategoriesCoroutine observeCategoriesCoroutine = new ObserveCategoriesCoroutine(this.viewModel, completion);
-        observeCategoriesCoroutine.argument = obj;
-        return observeCategoriesCoroutine;
+        StartGameStep startGameStep = new StartGameStep(this.viewModel, completion);
+        startGameStep.argument = obj;
+        return startGameStep;
     }
 
     @Override
     public final Object invoke(Object list, Object completion) {
-        ObserveCategoriesCoroutine observeCategoriesCoroutine = (ObserveCategoriesCoroutine) create((List) list, (Continuation) completion);
+        StartGameStep startGameStep = (StartGameStep) create((List) list, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        observeCategoriesCoroutine.invokeSuspend(unit);
+        startGameStep.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The list is copied, so later changes to the emitted list do not reach the static one.
         app.game.CurrentGame.words = CollectionsKt.toMutableList((Collection) this.argument);

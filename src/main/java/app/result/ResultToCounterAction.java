@@ -14,10 +14,10 @@ import androidx.navigation.NavDirections;
  * Directions to the counter screen; arguments are kept by name in a map and copied into a Bundle
  * on request.
  */
-public final class ResultFragmentToCounterArgs implements NavDirections {
+public final class ResultToCounterAction implements NavDirections {
     public final HashMap arguments;
 
-    public ResultFragmentToCounterArgs(long selectedDuration, int selectedRound, int currentRound, RoundResultModel[] roundResults, String id, String categoryName) {
+    public ResultToCounterAction(long selectedDuration, int selectedRound, int currentRound, RoundResultModel[] roundResults, String id, String categoryName) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
         hashMap.put("selectedDuration", Long.valueOf(selectedDuration));
@@ -33,7 +33,7 @@ public final class ResultFragmentToCounterArgs implements NavDirections {
         hashMap.put("categoryName", categoryName);
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
@@ -60,7 +60,7 @@ public final class ResultFragmentToCounterArgs implements NavDirections {
         return bundle;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_resultFragment_to_counterFragment;
     }
@@ -88,10 +88,10 @@ public final class ResultFragmentToCounterArgs implements NavDirections {
         if (this == obj) {
             return true;
         }
-        if (obj == null || ResultFragmentToCounterArgs.class != obj.getClass()) {
+        if (obj == null || ResultToCounterAction.class != obj.getClass()) {
             return false;
         }
-        ResultFragmentToCounterArgs resultFragmentToCounterArgs = (ResultFragmentToCounterArgs) obj;
+        ResultToCounterAction resultFragmentToCounterArgs = (ResultToCounterAction) obj;
         if (this.arguments.containsKey("selectedDuration") != resultFragmentToCounterArgs.arguments.containsKey("selectedDuration") || getSelectedDuration() != resultFragmentToCounterArgs.getSelectedDuration() || this.arguments.containsKey("selectedRound") != resultFragmentToCounterArgs.arguments.containsKey("selectedRound") || getSelectedRound() != resultFragmentToCounterArgs.getSelectedRound() || this.arguments.containsKey("currentRound") != resultFragmentToCounterArgs.arguments.containsKey("currentRound") || getCurrentRound() != resultFragmentToCounterArgs.getCurrentRound() || this.arguments.containsKey("roundResults") != resultFragmentToCounterArgs.arguments.containsKey("roundResults")) {
             return false;
         }

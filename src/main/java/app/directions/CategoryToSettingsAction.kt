@@ -7,7 +7,7 @@ import com.landara.tellme.R
 /**
  * Directions from the category list to the settings screen; the action takes no arguments.
  */
-class EmptyNavActionAltDirections : NavDirections {
+class CategoryToSettingsAction : NavDirections {
     override fun getActionId(): Int = R.id.action_categoryFragment_to_settingsFragment
 
     override fun getArguments(): Bundle = Bundle()

@@ -3,5 +3,5 @@ package app.categorydetail;
 /**
  * Events posted by the category detail screen.
  */
-public abstract class NavigationEvent {
+public abstract class CategoryDetailViewEvent {
 }

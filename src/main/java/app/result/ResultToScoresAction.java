@@ -13,10 +13,10 @@ import androidx.navigation.NavDirections;
 /**
  * Directions to the scores screen; like the counter directions but without currentRound.
  */
-public final class ResultFragmentToScoresArgs implements NavDirections {
+public final class ResultToScoresAction implements NavDirections {
     public final HashMap arguments;
 
-    public ResultFragmentToScoresArgs(long selectedDuration, int selectedRound, RoundResultModel[] roundResults, String id, String categoryName) {
+    public ResultToScoresAction(long selectedDuration, int selectedRound, RoundResultModel[] roundResults, String id, String categoryName) {
         HashMap hashMap = new HashMap();
         this.arguments = hashMap;
         hashMap.put("selectedDuration", Long.valueOf(selectedDuration));
@@ -30,7 +30,7 @@ public final class ResultFragmentToScoresArgs implements NavDirections {
         hashMap.put("categoryName", categoryName);
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
@@ -53,7 +53,7 @@ public final class ResultFragmentToScoresArgs implements NavDirections {
         return bundle;
     }
 
-    @Override // app.navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_resultFragment_to_scoresFragment;
     }
@@ -78,10 +78,10 @@ public final class ResultFragmentToScoresArgs implements NavDirections {
         if (this == obj) {
             return true;
         }
-        if (obj == null || ResultFragmentToScoresArgs.class != obj.getClass()) {
+        if (obj == null || ResultToScoresAction.class != obj.getClass()) {
             return false;
         }
-        ResultFragmentToScoresArgs resultFragmentToScoresArgs = (ResultFragmentToScoresArgs) obj;
+        ResultToScoresAction resultFragmentToScoresArgs = (ResultToScoresAction) obj;
         if (this.arguments.containsKey("selectedDuration") != resultFragmentToScoresArgs.arguments.containsKey("selectedDuration") || getSelectedDuration() != resultFragmentToScoresArgs.getSelectedDuration() || this.arguments.containsKey("selectedRound") != resultFragmentToScoresArgs.arguments.containsKey("selectedRound") || getSelectedRound() != resultFragmentToScoresArgs.getSelectedRound() || this.arguments.containsKey("roundResults") != resultFragmentToScoresArgs.arguments.containsKey("roundResults")) {
             return false;
         }

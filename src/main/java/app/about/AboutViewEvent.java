@@ -3,5 +3,5 @@ package app.about;
 /**
  * Events the about screen handles: NavigateBackAction and NavigateNextAction.
  */
-public abstract class NavigateAction {
+public abstract class AboutViewEvent {
 }

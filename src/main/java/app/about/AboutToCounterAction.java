@@ -13,14 +13,14 @@ import java.util.HashMap;
 /**
  * Navigation directions from the about screen to the counter screen, with their arguments.
  */
-public final class CounterNavArgs implements NavDirections {
+public final class AboutToCounterAction implements NavDirections {
     public final HashMap args;
 
     /**
      * All six keys are always stored, so every containsKey check below is true for instances built
      * here. Object arguments may be null.
      */
-    public CounterNavArgs(final long selectedDuration, final int selectedRound, final int currentRound, final RoundResultModel[] roundResults, final String id, final String categoryName) {
+    public AboutToCounterAction(final long selectedDuration, final int selectedRound, final int currentRound, final RoundResultModel[] roundResults, final String id, final String categoryName) {
         this.args = new HashMap();
         this.args.put("selectedDuration", selectedDuration);
         this.args.put("selectedRound", selectedRound);
@@ -99,8 +99,8 @@ public final class CounterNavArgs implements NavDirections {
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && CounterNavArgs.class == other.getClass()) {
-            CounterNavArgs that = (CounterNavArgs)other;
+        } else if (other != null && AboutToCounterAction.class == other.getClass()) {
+            AboutToCounterAction that = (AboutToCounterAction)other;
             if (this.args.containsKey("selectedDuration") != that.args.containsKey("selectedDuration")) {
                 return false;
             } else if (this.getSelectedDuration() != that.getSelectedDuration()) {

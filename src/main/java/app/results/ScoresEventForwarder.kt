@@ -1,11 +1,10 @@
 package app.results
 
 import com.landara.tellme.data.model.result.RoundResultModel
-import com.landara.tellme.databinding.FragmentScoresBinding
 import com.landara.tellme.ui.result.scores.ScoresFragment
 import app.navigation.NavigationUtils
 
-class ScoresFragmentAdapter(
+class ScoresEventForwarder(
     val kind: Int,
     val receiver: ScoresFragment
 ) : (Any?) -> Unit {
@@ -15,7 +14,6 @@ class ScoresFragmentAdapter(
                 // Kind 0 receives the result list; any other kind receives a ScoresViewEvent, and
                 // a value of another type throws ClassCastException.
                 it as List<RoundResultModel>
-                receiver.viewBinding as FragmentScoresBinding
                 receiver.scoresAdapter.submitList(it)
             }
 
@@ -26,18 +24,18 @@ class ScoresFragmentAdapter(
                     is HomeScoresAction -> receiver.showReturnHomeDialog()
 
                     is PlayAgainScoresAction -> {
-                        val settings = receiver.viewModel.selectedDuration
-                        val roundsCount = receiver.viewModel.selectedRound
-                        // Play again starts with no users; duration, round count and category are
-                        // carried over from the view model.
-                        val users = emptyArray<RoundResultModel>()
+                        val selectedDuration = receiver.viewModel.selectedDuration
+                        val selectedRound = receiver.viewModel.selectedRound
+                        // Play again starts with no round results; duration, round count and
+                        // category are carried over from the view model.
+                        val roundResults = emptyArray<RoundResultModel>()
                         val categoryId = receiver.viewModel.categoryId
                         val categoryName = receiver.viewModel.categoryName
 
-                        NavigationUtils.navigate(receiver, PlayAgainRequest(
-                            selectedDuration = settings,
-                            selectedRound = roundsCount,
-                            userList = users,
+                        NavigationUtils.navigate(receiver, ScoresToCounterAction(
+                            selectedDuration = selectedDuration,
+                            selectedRound = selectedRound,
+                            roundResults = roundResults,
                             categoryId = categoryId,
                             categoryName = categoryName
                         ))

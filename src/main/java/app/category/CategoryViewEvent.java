@@ -3,5 +3,5 @@ package app.category;
 /**
  * Navigation events posted by the category screen.
  */
-public abstract class CategoryNavEvent {
+public abstract class CategoryViewEvent {
 }

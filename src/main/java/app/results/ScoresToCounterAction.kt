@@ -8,10 +8,10 @@ import com.landara.tellme.data.model.result.RoundResultModel
 /**
  * Directions from the scores screen back to the counter; a new game always starts at round 1.
  */
-class PlayAgainRequest(
+class ScoresToCounterAction(
     val selectedDuration: Long,
     val selectedRound: Int,
-    val userList: Array<RoundResultModel>,
+    val roundResults: Array<RoundResultModel>,
     val categoryId: String?,
     val categoryName: String?
 ) : NavDirections {
@@ -22,7 +22,7 @@ class PlayAgainRequest(
         bundle.putLong("selectedDuration", selectedDuration)
         bundle.putInt("selectedRound", selectedRound)
         bundle.putInt("currentRound", 1)
-        bundle.putParcelableArray("roundResults", userList)
+        bundle.putParcelableArray("roundResults", roundResults)
         bundle.putString("id", categoryId)
         bundle.putString("categoryName", categoryName)
         return bundle
