@@ -26,7 +26,7 @@ import kotlin.Pair as KeyValuePair
 import kotlinx.coroutines.flow.launchIn
 import app.categorydetail.NavigateBackEvent
 import details.StartGameHandler
-import app.categorydetail.StartGameStep
+import app.categorydetail.ObserveCategoriesCoroutine as StartGameStep
 import event.UiEvent
 import bindings.setVisible
 import androidx.core.os.bundleOf

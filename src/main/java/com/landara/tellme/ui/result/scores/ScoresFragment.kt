@@ -13,7 +13,7 @@ import app.result.DismissClickListener
 import app.results.BaseScoresFragment
 import app.results.ScoresAdapter
 import app.results.ScoresAdapterFactory
-import app.results.ScoresEventForwarder
+import app.results.ScoresFragmentAdapter as ScoresEventForwarder
 
 class ScoresFragment : BaseScoresFragment<ScoresViewModel, FragmentScoresBinding>() {
 

@@ -17,27 +17,27 @@ import java.util.List;
 /**
  * Each emitted list is copied into a static mutable list, then a StartGameEvent is posted.
  */
-public final class StartGameStep extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveCategoriesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
     public final CategoryDetailViewModel viewModel;
 
-    public StartGameStep(CategoryDetailViewModel categoryDetailViewModel, Continuation completion) {
+    public ObserveCategoriesCoroutine(CategoryDetailViewModel categoryDetailViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = categoryDetailViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        StartGameStep startGameStep = new StartGameStep(this.viewModel, completion);
-        startGameStep.argument = obj;
-        return startGameStep;
+        ObserveCategoriesCoroutine observeCategoriesCoroutine = new ObserveCategoriesCoroutine(this.viewModel, completion);
+        observeCategoriesCoroutine.argument = obj;
+        return observeCategoriesCoroutine;
     }
 
     @Override
     public final Object invoke(Object list, Object completion) {
-        StartGameStep startGameStep = (StartGameStep) create((List) list, (Continuation) completion);
+        ObserveCategoriesCoroutine observeCategoriesCoroutine = (ObserveCategoriesCoroutine) create((List) list, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
-        startGameStep.invokeSuspend(unit);
+        observeCategoriesCoroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -4,7 +4,7 @@ import com.landara.tellme.data.model.result.RoundResultModel
 import com.landara.tellme.ui.result.scores.ScoresFragment
 import app.navigation.NavigationUtils
 
-class ScoresEventForwarder(
+class ScoresFragmentAdapter(
     val kind: Int,
     val receiver: ScoresFragment
 ) : (Any?) -> Unit {
