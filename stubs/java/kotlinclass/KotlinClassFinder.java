@@ -2,11 +2,10 @@
 // (kotlin.reflect.jvm.internal.impl.load.kotlin): finds the compiled Kotlin class of a class id.
 package kotlinclass;
 
-import classid.ClassIdentifier;
-
-import version.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 
 public interface KotlinClassFinder {
 
-    KotlinClassResult findKotlinClass(ClassIdentifier classId, MetadataVersion jvmMetadataVersion);
+    KotlinClassResult findKotlinClass(ClassId classId, MetadataVersion jvmMetadataVersion);
 }

@@ -2,7 +2,7 @@ package app.reflect;
 
 import app.metadata.deserialize.ClassHeader;
 
-import resolver.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 
 /**
  * Holds a class header together with its name resolver. Both are fixed at construction.

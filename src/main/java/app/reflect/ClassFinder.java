@@ -1,8 +1,7 @@
 package app.reflect;
 
-import cache.LoaderCache;
-
-import classid.ClassIdentifier;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsResourceLoader;
 
 import kotlinclass.KotlinClassFinder;
 import kotlinclass.KotlinClassResult;
@@ -13,28 +12,28 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-import version.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
 
 public final class ClassFinder implements KotlinClassFinder {
 
     public final ClassLoader classLoader;
-    public final LoaderCache cache;
+    public final BuiltInsResourceLoader cache;
 
     public ClassFinder(ClassLoader classLoader) {
         this.classLoader = classLoader;
-        cache = new LoaderCache();
+        cache = new BuiltInsResourceLoader();
     }
 
 
-    public final KotlinClassResult findKotlinClass(ClassIdentifier classId, MetadataVersion jvmMetadataVersion) {
+    public final KotlinClassResult findKotlinClass(ClassId classId, MetadataVersion jvmMetadataVersion) {
 
         Intrinsics.checkNotNullParameter(classId, "classId");
         Intrinsics.checkNotNullParameter(jvmMetadataVersion, "jvmMetadataVersion");
         // Nested names become binary names. For example, package kotlin.collections with relative
         // name Map.Entry gives "kotlin.collections.Map$Entry". The root package adds no prefix.
-        String absolutePath = classId.getRelativeName().asString().replace('.', '$');
-        if (!classId.getPackageName().isRoot()) {
-            absolutePath = classId.getPackageName() + "." + absolutePath;
+        String absolutePath = classId.getRelativeClassName().asString().replace('.', '$');
+        if (!classId.getPackageFqName().isRoot()) {
+            absolutePath = classId.getPackageFqName() + "." + absolutePath;
         }
         Class klass = ReflectJavaClassFinderKt.tryLoadClass(this.classLoader, absolutePath);
 

@@ -2,7 +2,7 @@ package app.reflect;
 
 import descriptors.SourceElement;
 
-import javaelements.JavaElement;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
 
 import kotlin.jvm.internal.Intrinsics;
 

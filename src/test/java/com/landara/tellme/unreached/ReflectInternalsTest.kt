@@ -5,7 +5,6 @@ import app.metadata.deserialize.*
 import app.metadata.storage.LazyValue
 import app.reflect.*
 import app.sequences.*
-import classid.ClassIdentifier
 import kotlin.reflect.KClass
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
@@ -22,7 +21,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolv
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
 import org.junit.Assert.*
 import org.junit.Test
-import version.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 
 annotation class Marked
 
@@ -85,7 +84,7 @@ class ReflectInternalsTest {
     @Test
     fun classFinderFindsKotlinClasses() {
         fun find(pkg: String, name: String) = ClassFinder(javaClass.classLoader)
-            .findKotlinClass(ClassIdentifier(FqName(pkg), FqName(name)), MetadataVersion())
+            .findKotlinClass(ClassId(FqName(pkg), FqName(name), false), MetadataVersion())
         val inner = find(javaClass.`package`.name, "ReflectBox.Inner")!!.kotlinJvmBinaryClass as ClassLiteralKey
         assertSame(ReflectBox.Inner::class.java, inner.jClass)
         assertEquals(1, inner.source.kind)
