@@ -50,7 +50,7 @@ public abstract class BaseResultFragment<VM extends BaseViewModel, DB extends Vi
     }
 
     public ComponentContextWrapper contextWrapper;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
@@ -86,14 +86,14 @@ public abstract class BaseResultFragment<VM extends BaseViewModel, DB extends Vi
     }
 
     /**
-     * The wrapper is built once; contextCreated keeps what FragmentGetContextFix said about the
-     * base context.
+     * The wrapper is built once; disableGetContextFix keeps what FragmentGetContextFix said about
+     * the base context.
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ComponentContextWrapper(context, this);
-            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,9 +104,9 @@ public abstract class BaseResultFragment<VM extends BaseViewModel, DB extends Vi
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Null only while the base context is null and contextCreated is false; otherwise the
+        // Null only while the base context is null and disableGetContextFix is false; otherwise the
         // wrapper, built if needed.
-        if (super.getContext() == null && !contextCreated) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -29,7 +29,7 @@ public abstract class BaseSettingsFragment<VM extends BaseViewModel, DB extends 
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ComponentContextWrapper contextWrapper;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Activity activity) {
@@ -76,7 +76,7 @@ public abstract class BaseSettingsFragment<VM extends BaseViewModel, DB extends 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseSettingsFragment<VM extends BaseViewModel, DB extends 
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextCreated) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

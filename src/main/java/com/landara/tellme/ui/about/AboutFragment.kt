@@ -1,7 +1,7 @@
 package com.landara.tellme.ui.about
 
 import about.AboutPagerAdapter
-import app.about.BaseHiltFragment
+import app.about.BaseAboutFragment
 import app.about.AboutToCounterAction
 import app.about.AboutViewEvent
 import app.about.NavigateBackAction
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pager.AboutPageChangeCallback
 
 @AndroidEntryPoint
-class AboutFragment : BaseHiltFragment<AboutViewModel, FragmentAboutBinding>() {
+class AboutFragment : BaseAboutFragment<AboutViewModel, FragmentAboutBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_about
     override fun getViewModelClass() = AboutViewModel::class.java
 

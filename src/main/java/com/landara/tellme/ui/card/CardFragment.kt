@@ -9,7 +9,7 @@ import android.hardware.SensorManager
 import androidx.core.content.ContextCompat
 import app.common.FragmentBackPressedCallback as CardBackCallback
 import app.navigation.NavigationUtils
-import card.nav.BaseHiltFragment
+import card.nav.BaseCardFragment
 import card.nav.CardToResultDirections
 import card.nav.DialogClickListener
 import card.nav.NavEvent
@@ -24,7 +24,7 @@ import com.landara.tellme.databinding.PopupReturnHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardFragment : BaseHiltFragment<CardViewModel, FragmentCardBinding>() {
+class CardFragment : BaseCardFragment<CardViewModel, FragmentCardBinding>() {
     var sensorManager: SensorManager? = null
     var gyroscope: Sensor? = null
     @JvmField var rotationValues: FloatArray? = null

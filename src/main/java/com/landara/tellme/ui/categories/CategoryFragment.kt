@@ -1,7 +1,7 @@
 package com.landara.tellme.ui.categories
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.category.BaseHiltFragment
+import app.category.BaseCategoryFragment
 import app.category.CategoryAdapter
 import app.category.CategoryFragmentFunction
 import app.ui.UiUtils
@@ -13,7 +13,7 @@ import extra.ExtraAdapter
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CategoryFragment : BaseHiltFragment<CategoryViewModel, FragmentCategoryBinding>() {
+class CategoryFragment : BaseCategoryFragment<CategoryViewModel, FragmentCategoryBinding>() {
 
     lateinit var categoryAdapter: CategoryAdapter
     private val extraAdapter = ExtraAdapter()

@@ -3,13 +3,13 @@ package com.landara.tellme.ui.counter
 import android.content.pm.ActivityInfo
 import android.os.CountDownTimer
 import app.counter.CounterCountdownTimer
-import app.counter.HiltFragmentBase
+import app.counter.BaseCounterFragment
 import com.landara.tellme.R
 import com.landara.tellme.databinding.FragmentCounterBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CounterFragment : HiltFragmentBase<CounterViewModel, FragmentCounterBinding>() {
+class CounterFragment : BaseCounterFragment<CounterViewModel, FragmentCounterBinding>() {
     companion object {
         const val ZERO = 0
     }

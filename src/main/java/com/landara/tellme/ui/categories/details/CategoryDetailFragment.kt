@@ -2,7 +2,7 @@ package com.landara.tellme.ui.categories.details
 
 import app.categorydetail.CategoryDetailToAboutAction
 import app.categorydetail.CategoryDetailToCounterAction
-import app.categorydetail.HiltBaseFragment
+import app.categorydetail.BaseCategoryDetailFragment
 import app.categorydetail.NavigateBackEvent
 import app.categorydetail.CategoryDetailViewEvent
 import app.categorydetail.StartGameEvent
@@ -16,7 +16,7 @@ import com.landara.tellme.ui.game.GameActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategoryDetailFragment : HiltBaseFragment<CategoryDetailViewModel, FragmentCategoryDetailBinding>() {
+class CategoryDetailFragment : BaseCategoryDetailFragment<CategoryDetailViewModel, FragmentCategoryDetailBinding>() {
     companion object {
         const val ZERO = 0
     }

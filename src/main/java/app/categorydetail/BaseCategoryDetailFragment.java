@@ -25,7 +25,7 @@ import details.CategoryDetailFragmentInjector;
 /**
  * Base fragment that creates the Hilt component for CategoryDetailFragment and wraps its context.
  */
-public abstract class HiltBaseFragment<VM extends BaseViewModel,
+public abstract class BaseCategoryDetailFragment<VM extends BaseViewModel,
         DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements
         GeneratedComponentManager<Object> {
     /**
@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel,
 
     public ComponentContextWrapper componentContext;
 
-    public boolean contextFallback;
+    public boolean disableGetContextFix;
 
     public final Object componentLock = new Object();
 
@@ -97,10 +97,10 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel,
     }
 
     public final void initializeComponentContext() {
-        // Built once. contextFallback is read from the same base context at that moment.
+        // Built once. disableGetContextFix is read from the same base context at that moment.
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment<VM extends BaseViewModel,
     public Context getContext() {
         // Before attach the base context is null. null is returned then, unless fallback was
         // allowed when the wrapper was built.
-        if (super.getContext() == null && !contextFallback) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -26,13 +26,13 @@ import card.CardFragmentInjector;
  * Supplies a wrapped context and a lazily built component to its subclass, which must be a
  * CardFragment.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
+public abstract class BaseCardFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends BaseFragment<VM, DB>
         implements GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentManager;
     public ComponentContextWrapper baseContext;
-    public boolean contextCreated;
+    public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
@@ -99,7 +99,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
         if (baseContext == null) {
             //noinspection deprecation
             baseContext = new ComponentContextWrapper(super.getContext(), this);
-            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     @Override
     public final Context getContext() {
         //noinspection deprecation
-        if (super.getContext() == null && !contextCreated) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();

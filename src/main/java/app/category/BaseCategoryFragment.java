@@ -26,12 +26,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for fragments that get dependencies from a lazily built component. Subclasses must be
  * CategoryFragment, because injectOnce casts this to it.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
+public abstract class BaseCategoryFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
 
     public volatile ComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public boolean isLocaleRtl;
+    public boolean disableGetContextFix;
 
     public ComponentContextWrapper contextWrapper;
 
@@ -46,12 +46,12 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     }
 
     /**
-     * Returns null only while there is no host context and isLocaleRtl is unset; otherwise returns
-     * the cached wrapper.
+     * Returns null only while there is no host context and disableGetContextFix is unset; otherwise
+     * returns the cached wrapper.
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !isLocaleRtl) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -60,13 +60,13 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
 
 
     /**
-     * Built once; isLocaleRtl is read at the same time and is not refreshed afterwards.
+     * Built once; disableGetContextFix is read at the same time and is not refreshed afterwards.
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ComponentContextWrapper(context, this);
-            isLocaleRtl = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -30,11 +30,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Fragment base that builds its component lazily and hands out a wrapped context. Injection runs
  * at most once per instance.
  */
-public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
+public abstract class BaseAboutFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends BaseFragment<VM, DB> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
     public ComponentContextWrapper componentContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -96,14 +96,14 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     }
 
     /**
-     * Only the first call builds the wrapper and records contextInjected. Later calls keep both
-     * values.
+     * Only the first call builds the wrapper and records disableGetContextFix. Later calls keep
+     * both values.
      */
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -118,7 +118,7 @@ public abstract class BaseHiltFragment<VM extends BaseViewModel, DB extends View
     public final Context getContext() {
         // Before attach this returns null. If the first context was a Hilt context, the stored
         // wrapper is returned even when the base context is gone.
-        if (super.getContext() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initComponentContext();

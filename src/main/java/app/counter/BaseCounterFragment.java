@@ -20,11 +20,11 @@ import app.di.ComponentContextWrapper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends ViewDataBinding>
+public abstract class BaseCounterFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends BaseFragment<VM, DB>
         implements GeneratedComponentManager<Object> {
 
-    public boolean contextFromBase;
+    public boolean disableGetContextFix;
     public ComponentContextWrapper componentContext;
 
     public volatile ComponentManager componentManager;
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(
                     super.getContext(), this);
-            contextFromBase = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,9 +100,9 @@ public abstract class HiltFragmentBase<VM extends BaseViewModel, DB extends View
 
     @Override
     public final Context getContext() {
-        // Returns null only before a base context exists, unless contextFromBase was recorded as
-        // true.
-        if (super.getContext() == null && !contextFromBase) {
+        // Returns null only before a base context exists, unless disableGetContextFix was recorded
+        // as true.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();
