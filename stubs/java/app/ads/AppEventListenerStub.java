@@ -6,7 +6,6 @@ import android.os.Binder;
 import android.os.IBinder;
 
 public abstract class AppEventListenerStub extends Binder implements AppEventListener {
-    public static int version;
 
     public AppEventListenerStub() {
         attachInterface(this, "com.google.android.gms.ads.internal.client.IAppEventListener");

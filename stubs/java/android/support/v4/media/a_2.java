@@ -7,8 +7,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ads2.AppEventParcelable;
-import app.ads2.BinderParcelable;
+import app.ads.AppEventParcelable;
+import app.ads.BinderParcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 

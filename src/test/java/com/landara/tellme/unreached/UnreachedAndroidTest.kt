@@ -15,7 +15,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.*
 import androidx.test.core.app.ApplicationProvider
 import app.ads.*
-import app.ads2.*
 import app.chip.*
 import app.components.SwitchingComponentFactory
 import app.connection.ConnectionTracker
@@ -25,7 +24,7 @@ import app.firebase.*
 import app.list.ItemListAdapter
 import app.remote.*
 import app.theme.ElevationOverlayProvider
-import app.viewmodel2.*
+import app.viewmodel.*
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.internal.ads.ar1
 import com.google.android.gms.tasks.*

@@ -1,13 +1,10 @@
-package app.ads2;
+package app.ads;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ads.AppEventListener;
-import app.ads.AppEventListenerProxy;
-import app.ads.AppEventListenerStub;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -30,7 +27,6 @@ public final class AppEventParcelable extends AbstractSafeParcelable {
         // A null listener binder leaves listener null, and writeToParcel then writes a null binder
         // for field 2.
         if (listenerBinder != null) {
-            int version = AppEventListenerStub.version;
             IInterface queryLocalInterface = listenerBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");
             // A same-process binder hands back its local listener, which is used directly; any
             // other binder is wrapped in a proxy.
