@@ -58,29 +58,23 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
 
     @Override
     public final void getVisibleVirtualViews(List<Integer> list) {
-        int i10 = 0;
+        boolean closeIconVisible = false;
         list.add(0);
-        Rect rect = new Rect();
         Chip chip = this.chip;
         if (chip.getCloseIcon() != null) {
             ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
-            i10 = (drawable == null || !drawable.isCloseIconVisible()) ? 0 : 1;
-            if (i10 != 0) {
-                i10 = 1;
-            } else {
-                i10 = 0;
-            }
+            closeIconVisible = drawable != null && drawable.isCloseIconVisible();
         }
-        if (i10 != 0) {
+        if (closeIconVisible) {
             list.add(1);
         }
     }
 
     @Override
-    public final void onPopulateNodeForVirtualView(int i10, AccessibilityNodeInfoCompat nodeInfo) {
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat nodeInfo) {
         AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
-        String str = "";
-        if (i10 == 1) {
+        String description = "";
+        if (virtualViewId == 1) {
             Chip chip = this.chip;
             CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
             // An explicit close icon description wins over the generated one.
@@ -92,11 +86,11 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
                 // With no chip text the format still gets an argument, and trim() removes
                 // whitespace left at the edges.
                 if (!TextUtils.isEmpty(text)) {
-                    str = context.getString(R.string.mtrl_chip_close_icon_content_description, text);
+                    description = context.getString(R.string.mtrl_chip_close_icon_content_description, text);
                 } else {
-                    str = context.getString(R.string.mtrl_chip_close_icon_content_description, str);
+                    description = context.getString(R.string.mtrl_chip_close_icon_content_description, description);
                 }
-                accessibilityNodeInfo.setContentDescription(str.trim());
+                accessibilityNodeInfo.setContentDescription(description.trim());
             }
             RectF bounds = closeIconTouchBounds(chip);
             accessibilityNodeInfo.setBoundsInParent(new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));

@@ -17,9 +17,9 @@ public final class ChipFontCallback extends TextAppearanceFontCallback {
     public final int variant;
     public final Object target;
 
-    public ChipFontCallback(int i10, Object obj) {
-        this.variant = i10;
-        this.target = obj;
+    public ChipFontCallback(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
     }
 
     // The helper keeps its delegate in a private weak reference that has no getter.
@@ -60,7 +60,7 @@ public final class ChipFontCallback extends TextAppearanceFontCallback {
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface, boolean z10) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         switch (this.variant) {
             case 0:
                 Chip chip = (Chip) this.target;
@@ -71,14 +71,14 @@ public final class ChipFontCallback extends TextAppearanceFontCallback {
                 break;
             default:
                 // When the flag is true the helper is left unchanged.
-                if (!z10) {
+                if (!fontResolvedSynchronously) {
                     TextDrawableHelper textLayoutHelper = (TextDrawableHelper) this.target;
                     textLayoutHelper.setTextWidthDirty(true);
                     TextDrawableHelper.TextDrawableDelegate delegate = delegateOf(textLayoutHelper);
                     if (delegate != null) {
-                        ChipDrawable chipDrawable2 = (ChipDrawable) delegate;
-                        chipDrawable2.onTextSizeChange();
-                        chipDrawable2.invalidateSelf();
+                        ChipDrawable chipDrawable = (ChipDrawable) delegate;
+                        chipDrawable.onTextSizeChange();
+                        chipDrawable.invalidateSelf();
                         break;
                     }
                 }

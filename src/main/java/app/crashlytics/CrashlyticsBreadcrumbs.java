@@ -14,7 +14,7 @@ public final class CrashlyticsBreadcrumbs implements BreadcrumbHandler {
     }
 
     @Override
-    public final void handleBreadcrumb(String str) {
-        this.crashlytics.log(str);
+    public final void handleBreadcrumb(String breadcrumb) {
+        this.crashlytics.log(breadcrumb);
     }
 }

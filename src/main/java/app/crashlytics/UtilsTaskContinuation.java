@@ -10,16 +10,14 @@ public final class UtilsTaskContinuation implements Continuation {
     public final int variant;
     public final TaskCompletionSource task;
 
-    public UtilsTaskContinuation(int i10, TaskCompletionSource taskSource) {
-        this.variant = i10;
+    public UtilsTaskContinuation(int variant, TaskCompletionSource taskSource) {
+        this.variant = variant;
         this.task = taskSource;
     }
 
     // The variant selects which Utils continuation runs.
     @Override
     public final Object then(Task pendingTask) {
-        int variant = this.variant;
-        TaskCompletionSource task = this.task;
         // 0, 1 and any other value run Utils' hidden race and callTask continuations, which all
         // copy the pending task's result or exception into the same task source.
         switch (variant) {

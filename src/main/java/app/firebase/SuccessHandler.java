@@ -21,13 +21,13 @@ public final class SuccessHandler implements OnSuccessListener {
         this.target = target;
     }
 
-    @Override // app.tasks.OnSuccessListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         // kind 0 needs a completion listener and an app-check token result; any other kind needs a
         // RemoteConfigManager and a Boolean, or the cast throws.
         switch (this.kind) {
             case 0:
-                AndroidAppCheckTokenProvider.e((TokenProvider.GetTokenCompletionListener) this.target, (AppCheckTokenResult) obj);
+                AndroidAppCheckTokenProvider.deliverToken((TokenProvider.GetTokenCompletionListener) this.target, (AppCheckTokenResult) obj);
                 return;
             default:
                 // firebase-perf's fetch-success lambda is private; it runs

@@ -32,10 +32,10 @@ public final class TokenHandler implements Deferred.DeferredHandler {
         // auth token provider.
         switch (i) {
             case 0:
-                AndroidAppCheckTokenProvider.b(executorService, tokenChangeListener, provider);
+                AndroidAppCheckTokenProvider.forwardTokenChanges(executorService, tokenChangeListener, provider);
                 return;
             default:
-                AndroidAuthTokenProvider.b(executorService, tokenChangeListener, provider);
+                AndroidAuthTokenProvider.forwardTokenChanges(executorService, tokenChangeListener, provider);
                 return;
         }
     }

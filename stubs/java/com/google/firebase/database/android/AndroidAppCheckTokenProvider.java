@@ -17,13 +17,13 @@ public final class AndroidAppCheckTokenProvider {
 
     // Once the App Check provider is available: on the executor, every new token it gets goes to
     // the listener.
-    public static void b(ExecutorService executorService, TokenProvider.TokenChangeListener listener, Provider provider) {
+    public static void forwardTokenChanges(ExecutorService executorService, TokenProvider.TokenChangeListener listener, Provider provider) {
         executorService.execute(() -> ((InteropAppCheckTokenProvider) provider.get())
                 .addAppCheckTokenListener(tokenResult -> listener.onTokenChange(tokenResult.getToken())));
     }
 
     // A token request succeeded: the listener gets the token.
-    public static void e(TokenProvider.GetTokenCompletionListener listener, AppCheckTokenResult result) {
+    public static void deliverToken(TokenProvider.GetTokenCompletionListener listener, AppCheckTokenResult result) {
         listener.onSuccess(result.getToken());
     }
 }

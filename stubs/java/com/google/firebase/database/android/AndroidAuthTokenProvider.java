@@ -15,7 +15,7 @@ public final class AndroidAuthTokenProvider {
 
     // Once the auth provider is available: on the executor, every new ID token it gets goes to
     // the listener.
-    public static void b(ExecutorService executorService, TokenProvider.TokenChangeListener listener, Provider provider) {
+    public static void forwardTokenChanges(ExecutorService executorService, TokenProvider.TokenChangeListener listener, Provider provider) {
         executorService.execute(() -> ((InternalAuthProvider) provider.get())
                 .addIdTokenListener(tokenResult -> listener.onTokenChange(tokenResult.getToken())));
     }

@@ -1,6 +1,6 @@
 // Stands in for com.google.android.gms.internal.ads.qd_2 (Google Mobile Ads SDK internal, not
-// served): the base of its binder proxies. P() starts a call's parcel with the interface token;
-// O() sends it and hands back the reply.
+// served): the base of its binder proxies. obtainCallData() starts a call's parcel with the
+// interface token; transactAndReadReply() sends it and hands back the reply.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
@@ -22,13 +22,13 @@ public class qd_2 implements IInterface {
         return remote;
     }
 
-    public final Parcel P() {
+    public final Parcel obtainCallData() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
-    public final Parcel O(Parcel data, int code) throws RemoteException {
+    public final Parcel transactAndReadReply(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
