@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function2;
  * Holds the two functions given to the differ config builder.
  */
 public final class DiffInputs extends DiffUtil.ItemCallback<Object> {
-    public final Function2 oldList;
-    public final Function2 newList;
+    public final Function2 itemsSame;
+    public final Function2 contentsSame;
 
-    public DiffInputs(Function2 oldList, Function2 newList) {
-        this.oldList = oldList;
-        this.newList = newList;
+    public DiffInputs(Function2 itemsSame, Function2 contentsSame) {
+        this.itemsSame = itemsSame;
+        this.contentsSame = contentsSame;
     }
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return (Boolean) this.oldList.invoke(oldItem, newItem);
+        return (Boolean) this.itemsSame.invoke(oldItem, newItem);
     }
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return (Boolean) this.newList.invoke(oldItem, newItem);
+        return (Boolean) this.contentsSame.invoke(oldItem, newItem);
     }
 }

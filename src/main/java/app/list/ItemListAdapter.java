@@ -21,9 +21,9 @@ import java.util.List;
 public abstract class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final AsyncListDiffer differ;
 
-    public ItemListAdapter(Function2 oldList, Function2 newList) {
+    public ItemListAdapter(Function2 itemsSame, Function2 contentsSame) {
         super();
-        DiffInputs diffInputs = new DiffInputs(oldList, newList);
+        DiffInputs diffInputs = new DiffInputs(itemsSame, contentsSame);
         ListChangeListener listChangeListener = new ListChangeListener(this);
         this.differ = new AsyncListDiffer(new AdapterListUpdateCallback(this), new AsyncDifferConfig.Builder(diffInputs).build());
         AsyncListDiffer listDiffer = this.differ;

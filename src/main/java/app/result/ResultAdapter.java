@@ -40,7 +40,7 @@ public final class ResultAdapter extends ItemListAdapter {
         }
     }
 
-    public ResultAdapter(Function2 oldItemDifferenceCallback, Function2 newItemDifferenceCallback) {
-        super(oldItemDifferenceCallback, newItemDifferenceCallback);
+    public ResultAdapter(Function2 itemsSame, Function2 contentsSame) {
+        super(itemsSame, contentsSame);
     }
 }

@@ -43,18 +43,17 @@ public final class OrientationListener implements SensorEventListener {
 
         // getRotationMatrixFromVector takes a 9 or 16 element array, and remapCoordinateSystem
         // needs input and output of the same size.
-        float[] rm = new float[16];
-        SensorManager.getRotationMatrixFromVector(rm, sensorEvent.values);
-        float[] adjusted_rm = new float[16];
-        // 1 and 3 are SensorManager.AXIS_X and AXIS_Z; mapping the device Y axis onto world Z
-        // gives a pitch suited to a phone held upright.
-        SensorManager.remapCoordinateSystem(rm, 1, 3, adjusted_rm);
+        float[] rotationMatrix = new float[16];
+        SensorManager.getRotationMatrixFromVector(rotationMatrix, sensorEvent.values);
+        float[] remappedMatrix = new float[16];
+        // Mapping the device Y axis onto world Z gives a pitch suited to a phone held upright.
+        SensorManager.remapCoordinateSystem(rotationMatrix, SensorManager.AXIS_X, SensorManager.AXIS_Z, remappedMatrix);
 
-        float[] ort = fragment.rotationValues;
-        if (ort == null) Intrinsics.throwUninitializedPropertyAccessException("orientations");
+        float[] orientation = fragment.rotationValues;
+        if (orientation == null) Intrinsics.throwUninitializedPropertyAccessException("orientations");
 
         // Writes azimuth, pitch and roll in radians into the fragment's shared array.
-        SensorManager.getOrientation(adjusted_rm, ort);
+        SensorManager.getOrientation(remappedMatrix, orientation);
 
         int index = 0;
 

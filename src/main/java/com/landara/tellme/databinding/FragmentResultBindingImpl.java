@@ -395,8 +395,8 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
                 // Every click case does nothing when no viewModel is set.
                 ResultViewModel resultViewModel1 = mViewModel;
                 if (resultViewModel1 != null) {
-                    // viewModel.roundResultsLiveData
-                    MutableLiveData liveData = resultViewModel1.roundResultsLiveData;
+                    // viewModel.navigationLiveData
+                    MutableLiveData liveData = resultViewModel1.navigationLiveData;
                     UiEvent uiEvent = new UiEvent(NavigateHome.INSTANCE);
                     liveData.setValue(uiEvent);
                 }
@@ -426,8 +426,8 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
                     LiveData selectedRoundLiveData4 = resultViewModel4.selectedRoundLiveData;
                     // viewModel.selectedRoundLiveData.getValue()
                     Integer viewModelSelectedRoundLiveDataGetValue4 = (Integer) selectedRoundLiveData4.getValue();
-                    // viewModel.roundResultsLiveData
-                    MutableLiveData liveData4 = resultViewModel4.roundResultsLiveData;
+                    // viewModel.navigationLiveData
+                    MutableLiveData liveData4 = resultViewModel4.navigationLiveData;
                     // viewModel.selectedRoundLiveData.getValue() == 1
                     boolean viewModelSelectedRoundLiveDataGetValueEqualsOne4 = (viewModelSelectedRoundLiveDataGetValue4 != null && viewModelSelectedRoundLiveDataGetValue4.intValue() == 1);
 
@@ -535,8 +535,8 @@ public class FragmentResultBindingImpl extends FragmentResultBinding implements 
                 boolean viewModel4IsNotNull = (resultViewModel4 != null);
                 if (viewModel4IsNotNull) {
 
-                    // viewModel.roundResultsLiveData
-                    MutableLiveData liveData4 = resultViewModel4.roundResultsLiveData;
+                    // viewModel.navigationLiveData
+                    MutableLiveData liveData4 = resultViewModel4.navigationLiveData;
                     UiEvent uiEvent4 = new UiEvent(NavigateToCategories.INSTANCE);
                     liveData4.setValue(uiEvent4);
                 }

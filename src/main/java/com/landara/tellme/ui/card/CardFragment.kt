@@ -141,7 +141,7 @@ class CardFragment : BaseCardFragment<CardViewModel, FragmentCardBinding>() {
                 selectedRound,
                 viewModel.durationMillis,
                 viewModel.roundResults,
-                viewModel.itemId,
+                viewModel.categoryId,
                 viewModel.categoryName
             )
         )

@@ -43,7 +43,7 @@ class CardViewModel @Inject constructor(
     @JvmField val selectedRound = savedStateHandle.get<Int>("selectedRound") ?: 1
     @JvmField val currentRound = savedStateHandle.get<Int>("currentRound") ?: 1
     val roundResults = savedStateHandle.get<Array<RoundResultModel>>("roundResults") ?: emptyArray()
-    val itemId = savedStateHandle.get<String>("id") ?: ""
+    val categoryId = savedStateHandle.get<String>("id") ?: ""
     val categoryName = savedStateHandle.get<String>("categoryName") ?: ""
 
     // Questions are taken from the shared list, so asked ones are removed from it.

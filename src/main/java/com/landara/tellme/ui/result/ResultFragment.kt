@@ -43,7 +43,7 @@ class ResultFragment : BaseResultFragment<ResultViewModel, FragmentResultBinding
             FragmentBackPressedCallback(this, 3)
         )
 
-        UiUtils.observeEvent(this, viewModel.roundResultsLiveData, ResultEventForwarder(0, this))
+        UiUtils.observeEvent(this, viewModel.navigationLiveData, ResultEventForwarder(0, this))
         UiUtils.observe(this, viewModel.resultWordsLiveData, ResultEventForwarder(1, this))
 
         // A loaded interstitial is shown over the result, and the next one is requested.

@@ -18,7 +18,7 @@ class ResultViewModel(
     val firebaseAnalyticsManager: AnalyticsManager
 ) : BaseViewModel() {
 
-    @JvmField val roundResultsLiveData = MutableLiveData<Any>()
+    @JvmField val navigationLiveData = MutableLiveData<Any>()
     @JvmField val currentRoundLiveData = MutableLiveData<Int>()
     @JvmField val selectedRoundLiveData = MutableLiveData<Int>()
     @JvmField val correctCountLiveData = MutableLiveData<String>()
