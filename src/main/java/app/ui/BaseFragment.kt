@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BindingFragment
+import com.landara.tellme.BR
 import com.landara.tellme.ui.card.CardFragment
 import com.landara.tellme.ui.counter.CounterFragment
 import com.landara.tellme.ui.game.GameActivity
@@ -36,7 +37,7 @@ abstract class BaseFragment<VM: BaseViewModel, DB : ViewDataBinding> : BindingFr
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.setVariable(2, viewModel)
+        viewBinding.setVariable(BR.viewModel, viewModel)
 
         // These events are forwarded to the host activity's handlers. They are ignored when the
         // host is not a BaseActivity, or not a GameActivity for StopMusicEvent.

@@ -36,7 +36,7 @@ import com.google.common.collect.ImmutableMap;
 import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import androidx.core.content.res.TypedArrayUtils;
-import com.google.android.gms.internal.measurement.d5_2;
+import androidx.core.content.res.ColorStops;
 
 import dagger.hilt.android.EntryPointAccessors;
 
@@ -161,19 +161,19 @@ public final class ColorResource implements ViewModelProvider.Factory {
           offsets.add(Float.valueOf(offset));
         }
       }
-      d5_2 stops;
+      ColorStops stops;
       // <item> stops take precedence. The start, center and end colors are used only when no item
       // was found.
       if (colors.size() > 0) {
-        stops = new d5_2(colors, offsets);
+        stops = new ColorStops(colors, offsets);
       } else {
         stops = null;
       }
       if (stops == null) {
         if (hasCenterColor) {
-          stops = new d5_2(startColor, centerColor, endColor);
+          stops = new ColorStops(startColor, centerColor, endColor);
         } else {
-          stops = new d5_2(startColor, endColor);
+          stops = new ColorStops(startColor, endColor);
         }
       }
       Shader gradient;
@@ -181,10 +181,10 @@ public final class ColorResource implements ViewModelProvider.Factory {
       // anything else is CLAMP.
       if (gradientType != 1) {
         if (gradientType != 2) {
-          gradient = new LinearGradient(startX, startY, endX, endY, (int[]) stops.A, (float[]) stops.B,
+          gradient = new LinearGradient(startX, startY, endX, endY, stops.colors, stops.offsets,
               tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
         } else {
-          gradient = new SweepGradient(centerX, centerY, (int[]) stops.A, (float[]) stops.B);
+          gradient = new SweepGradient(centerX, centerY, stops.colors, stops.offsets);
         }
       } else {
         // A missing radius reads as 0, so a radial gradient without a positive gradientRadius fails
@@ -192,7 +192,7 @@ public final class ColorResource implements ViewModelProvider.Factory {
         if (gradientRadius <= 0.0F) {
           throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
         }
-        gradient = new RadialGradient(centerX, centerY, gradientRadius, (int[]) stops.A, (float[]) stops.B,
+        gradient = new RadialGradient(centerX, centerY, gradientRadius, stops.colors, stops.offsets,
             tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
       }
       // Gradients carry no state, so currentColor is 0 and isStateful2 returns false for them.

@@ -6,8 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 
 import app.base.BaseApplication
-import data.FirebaseRemoteConfigManager as FirebaseConfigManager
-import base.ApplicationInjector as HeadsUpAppGeneratedInjector
+import data.FirebaseRemoteConfigManager
 import app.di.SingletonCImpl
 
 import com.google.android.gms.ads.MobileAds
@@ -26,7 +25,7 @@ class HeadsUpApp : BaseApplication(), GeneratedComponentManager<Any> {
         ApplicationComponentManager { DaggerSingletonCImpl.factory().create(this) }
 
     var initialized: Boolean = false
-    lateinit var firebaseConfigManager: FirebaseConfigManager
+    lateinit var firebaseConfigManager: FirebaseRemoteConfigManager
 
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(context)
@@ -44,8 +43,6 @@ class HeadsUpApp : BaseApplication(), GeneratedComponentManager<Any> {
         initComponent()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         Firebase.initialize(this)
-
-        val firebaseConfigManager = firebaseConfigManager
 
         try {
             firebaseConfigManager.remoteConfig = KtxFirebase.remoteConfig
@@ -75,8 +72,8 @@ class HeadsUpApp : BaseApplication(), GeneratedComponentManager<Any> {
             return
         }
         initialized = true
-        val singletonComponent = appComponents.generatedComponent() as HeadsUpAppGeneratedInjector as SingletonCImpl
-        firebaseConfigManager = singletonComponent.remoteConfigManagerProvider.get() as FirebaseConfigManager
+        val singletonComponent = appComponents.generatedComponent() as SingletonCImpl
+        firebaseConfigManager = singletonComponent.remoteConfigManagerProvider.get() as FirebaseRemoteConfigManager
         super.onCreate()
     }
 }
