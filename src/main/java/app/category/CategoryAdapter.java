@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.BindingViewHolder;
 import app.list.ItemListAdapter;
-import app.navigation.ItemClickListener;
-import app.view.ViewExtensions;
+import app.binding.BindingUtils;
 
 import com.landara.tellme.data.model.category.CategoryModel;
 import com.landara.tellme.databinding.ItemCategoryBinding;
@@ -38,7 +37,7 @@ public final class CategoryAdapter extends ItemListAdapter {
             // checkNotNull.
             CategoryModel item = (CategoryModel) this.differ.getCurrentList().get(position);
             Intrinsics.checkNotNull(item);
-            ViewExtensions.applyClickListener(view.binding, new ItemClickListener(item, 2, this.onItemClick));
+            BindingUtils.bind(view.binding, new CategoryRowBinder(item, 2, this.onItemClick));
         }
     }
 

@@ -9,7 +9,6 @@ import app.binding.BindingUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import app.list.BindingViewHolder;
-import app.splash.SplashLambda;
 import com.landara.tellme.data.model.result.ResultModel;
 import com.landara.tellme.databinding.ItemResultsBinding;
 
@@ -35,7 +34,7 @@ public final class ResultAdapter extends ItemListAdapter {
             ResultModel model = (ResultModel) differ.getCurrentList().get(position);
             BindingViewHolder resultViewHolder = (ResultViewHolder) holder;
             Intrinsics.checkNotNull(model);
-            SplashLambda action = new SplashLambda(5, model);
+            ResultRowBinder action = new ResultRowBinder(5, model);
             BindingUtils.bind(resultViewHolder.binding, action);
         }
     }

@@ -1,4 +1,4 @@
-package app.splash
+package app.result
 
 import androidx.databinding.ViewDataBinding
 import com.landara.tellme.data.model.result.ResultModel
@@ -7,7 +7,7 @@ import com.landara.tellme.databinding.ItemResultsBinding
 /**
  * Bind action of a result row (kind 5): sets the row's item.
  */
-class SplashLambda(val kind: Int, val model: Any?) : (ViewDataBinding) -> Unit {
+class ResultRowBinder(val kind: Int, val model: Any?) : (ViewDataBinding) -> Unit {
     override fun invoke(binding: ViewDataBinding) {
         (binding as ItemResultsBinding).item = model as ResultModel?
     }

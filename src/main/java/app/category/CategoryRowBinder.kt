@@ -1,7 +1,6 @@
-package app.navigation
+package app.category
 
 import androidx.databinding.ViewDataBinding
-import app.category.ClickListener
 import app.ui.UiUtils
 import com.landara.tellme.data.model.category.CategoryModel
 import com.landara.tellme.databinding.ItemCategoryBinding
@@ -10,7 +9,7 @@ import com.landara.tellme.databinding.ItemCategoryBinding
  * Binds one category row (kind 2): the item, its name in the current language, and a click that
  * hands the item to onItemClick.
  */
-class ItemClickListener(
+class CategoryRowBinder(
     val item: CategoryModel,
     val kind: Int,
     val onItemClick: ((CategoryModel) -> Any?)?
